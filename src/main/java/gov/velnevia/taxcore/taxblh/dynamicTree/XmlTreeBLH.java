@@ -42,7 +42,7 @@ public class XmlTreeBLH extends BaseBizLogicHandler {
   String inputType="";//是否可做选择框
 
   Element nodes=new Element("nodes");
-  Document doc=new Document(null);
+  Document doc=new Document((Element)null);
   ProcessingInstruction pi=new ProcessingInstruction("xml-stylesheet",
     "type=\"text/xsl\" href=\"/public/tree/dynamicTree.xsl\"");
 
@@ -72,7 +72,7 @@ public class XmlTreeBLH extends BaseBizLogicHandler {
     piList.add(pi);
     doc.setProcessingInstructions(piList);
 
-    doc.addContent(nodes);
+    doc.setRootElement(nodes);
 
 
     CachedRowSet rowSet=new CachedRowSet();
@@ -128,7 +128,7 @@ public class XmlTreeBLH extends BaseBizLogicHandler {
       String xmlfile= outputter.outputString(doc);
       res.setXml(xmlfile);
     }
-    catch (IOException e) {
+    catch (Exception e) {
       LogWritter.sysError("xmlTreeBLH输出xml文件错误",e);
     }
 
