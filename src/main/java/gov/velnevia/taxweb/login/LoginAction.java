@@ -176,6 +176,7 @@ public class LoginAction extends Action {
 			gov.velnevia.taxweb.login.filter.utils.ExternalSessionManager.getInstance().initUserAttrs(httpServletRequest.getSession());
 		} catch (Exception e) {
 			LogWritter.sysDebug("进入loginAction,remoteUser:出错"+e.getMessage());
+			return actionMapping.findForward("failed");
 		}finally{
 			Calendar endStart=Calendar.getInstance();
 			PerformanceLog.writeWebLog("1",strUser,"", "login", httpServletRequest.getRemoteAddr(), this.getClass().getName(), "", true, allStart, endStart);

@@ -60,6 +60,7 @@ public class ModifyAction  extends Action {
 	    	LogWritter.sysDebug("\u9519\u8bef\u7801 = " + resp.getRepCode());
 	    	if (resp.getRepCode().equals("85816")) {
 	    		_errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("85816"));
+	    		this.saveErrors(httpServletRequest,_errors);
 	    		return actionMapping.findForward("failed");
 	    	} else {
 	    		_errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("01606"));

@@ -60,6 +60,7 @@ public class WelComeAction extends GeneralAction {
 			if (dealMethod.equals("signin")) {
 				WhMap.put("lcid", form.getLcslh());
 				WhMap.put("hjid", form.getHdslh());
+				WhMap.put("lclx", StringUtils.stringTrim(request.getParameter("lclx")));
 			}
 			
 			baseresevent = doWebDelegate(userIndr, BLH, dealMethod, WhMap);

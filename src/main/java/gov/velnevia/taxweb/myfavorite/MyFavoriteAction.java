@@ -252,9 +252,9 @@ public class MyFavoriteAction extends GeneralAction {
 		   response.setHeader("Cache-Control", "no-cache");
 		   PrintWriter out = response.getWriter(); 
 		  HashMap favoriteMap = (HashMap)resMap.get("FavoriteMap");
-		  // The XML body is written straight to the response and null is returned, and no redirect
-		  // page is set. A null or empty FavoriteMap still yields a declaration and an empty
-		  // <dataset></dataset>.
+		  // The XML body is written straight to the response and flushed, so the response is
+		  // committed and no forward follows, and null is returned. A null or empty FavoriteMap
+		  // still yields a declaration and an empty <dataset></dataset>.
 		  StringBuffer xmlstr = new StringBuffer("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");
 		  xmlstr.append("<dataset>\n");
 		  if(favoriteMap!=null&&!favoriteMap.isEmpty()){
@@ -293,6 +293,7 @@ public class MyFavoriteAction extends GeneralAction {
 	    	 }
 	    	 xmlstr.append("</dataset>");
 	    	   out.write(xmlstr.toString()); 
+	    	   out.flush();
 		return null;
 	}
 

@@ -125,6 +125,14 @@ public abstract class WSBaseCtlBPO {
 		return true;
 	}
 
+	/**
+	 * 获得环节所属税务机关代码. The default gives no office (null); subclasses override it.
+	 */
+	public String getHjswjgdm(String lcxh, String wsh, long lzxh, String xyhjxh,
+			Connection con) throws SQLException, TaxBaseBizException {
+		return null;
+	}
+
 
 	/**
 	 * 需要将相应的流转文书进行流转

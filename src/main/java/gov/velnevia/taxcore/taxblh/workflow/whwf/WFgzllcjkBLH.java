@@ -2,9 +2,12 @@ package gov.velnevia.taxcore.taxblh.workflow.whwf;
 
 import com.ctp.core.blh.BaseBizLogicHandler;
 import com.ctp.core.bpo.QueryBPO;
+import com.ctp.core.commutils.DateUtils;
+import com.ctp.core.commutils.StringUtils;
 import com.ctp.core.event.RequestEvent;
 import com.ctp.core.event.ResponseEvent;
 import com.ctp.core.exception.TaxBaseBizException;
+import com.ctp.core.utility.dbtime.DBTimeServer;
 
 import gov.velnevia.taxcore.taxblh.workflow.adapter.WFadapter;
 import gov.velnevia.taxevent.workflow.TaskVO;
@@ -12,6 +15,7 @@ import gov.velnevia.taxevent.workflow.TaskVO;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +43,10 @@ public class WFgzllcjkBLH extends BaseBizLogicHandler {
 		
 		String handlecode = (String) map.get("handlecode");
 		
-		if ("queryLchj".equals(handlecode)){
+		// WFgzlybrwAction selects lxzh by dealMethod, not by handlecode.
+		if ("lxzh".equals(req.getDealMethod())){
+			return lxzh(req, conn);
+		} else if ("queryLchj".equals(handlecode)){
 			return queryLchj(req, conn);
 		} else if ("queryLcxx".equals(handlecode)){
 			return queryLcxx(req, conn);
@@ -47,6 +54,19 @@ public class WFgzllcjkBLH extends BaseBizLogicHandler {
 			return queryLcxxCur(req, conn);
 		}
 		
+		return reEvent;
+	}
+	
+	/**
+	 * 日期转换: the submitted date as yyyy-MM-dd under "sj"; a blank date gives today's date, and
+	 * text that does not parse is handed back unchanged.
+	 */
+	protected ResponseEvent lxzh(RequestEvent req, Connection conn)
+			throws SQLException, TaxBaseBizException {
+		ResponseEvent reEvent = new ResponseEvent(req.getSessionID(), req.getChannelType());
+		String date = StringUtils.strObjTrim(req.getReqMapParam().get("date"));
+		Calendar rq = date.equals("") ? DBTimeServer.getDBTime(conn) : DateUtils.parseDate(date);
+		reEvent.getRespMapParam().put("sj", rq == null ? date : DateUtils.toDateStr(rq));
 		return reEvent;
 	}
 	

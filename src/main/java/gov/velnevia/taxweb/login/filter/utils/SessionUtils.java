@@ -4,7 +4,7 @@ import com.ctp.core.commutils.StringUtils;
 import com.ctp.core.log.LogWritter;
 import com.ctp.core.security.WebSessionManager;
 
-import gov.velnevia.taxevent.comm.WHsessionAttrVO;
+import gov.velnevia.taxevent.xtgl.comm.WHsessionAttrVO;
 import gov.velnevia.taxweb.login.servlet.CreateLoginInfo4WEB;
 
 import java.util.Enumeration;

@@ -1,0 +1,29 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/jspf/taglibs.jspf" %>
+<%-- J42 日志明细 (WHrzxxAction: 表头字段与明细 rzglxxb) --%>
+<html>
+<head><title>日志明细</title></head>
+<body>
+<ctp:collecterror actionform="whrzcxForm"/>
+<h3>日志明细</h3>
+<table border="1" cellspacing="0" cellpadding="2">
+  <tr><td>功能代码</td><td><bean:write name="whrzcxForm" property="gndm" ignore="true"/></td></tr>
+  <tr><td>名称</td><td><bean:write name="whrzcxForm" property="MC" ignore="true"/></td></tr>
+  <tr><td>日志功能</td><td><bean:write name="whrzcxForm" property="RZGN_MC" ignore="true"/></td></tr>
+  <tr><td>日志功能说明</td><td><bean:write name="whrzcxForm" property="RZGN_MS" ignore="true"/></td></tr>
+  <tr><td>操作对象</td><td><bean:write name="whrzcxForm" property="CZDX_MC" ignore="true"/></td></tr>
+  <tr><td>操作类型</td><td><bean:write name="whrzcxForm" property="CZLX_MC" ignore="true"/></td></tr>
+  <tr><td>关键字</td><td><bean:write name="whrzcxForm" property="CZ_GJZ" ignore="true"/></td></tr>
+  <tr><td>描述</td><td><bean:write name="whrzcxForm" property="MS" ignore="true"/></td></tr>
+</table>
+<h4>明细</h4>
+<table border="1" cellspacing="0" cellpadding="2">
+  <logic:notEmpty name="whrzcxForm" property="rzglxxb">
+  <logic:iterate id="row" name="whrzcxForm" property="rzglxxb">
+  <tr><td><%= org.apache.struts.util.ResponseUtils.filter(String.valueOf(row)) %></td></tr>
+  </logic:iterate>
+  </logic:notEmpty>
+</table>
+<p><a href="javascript:history.back()">返回</a> | <a href="${pageContext.request.contextPath}/whrzcxAction.do">日志查询</a></p>
+</body>
+</html>

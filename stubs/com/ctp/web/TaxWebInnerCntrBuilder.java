@@ -1,0 +1,61 @@
+/* Stand-in for the com.ctp framework's TaxWebInnerCntrBuilder (not served by any registry): builds the
+ * per-request TaxWebInnerCntr; written from its callers (GeneralAction, DynamicValidAction). */
+package com.ctp.web;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionServlet;
+
+public class TaxWebInnerCntrBuilder {
+    private ActionMapping actionMapping;
+    private ActionForm form;
+    private HttpServletRequest request;
+    private HttpServletResponse response;
+    private ActionServlet servlet;
+    private String redirectPage;
+    private String defaultSuccessMsg;
+    private String defaultSuccessRetUrl;
+
+    public TaxWebInnerCntrBuilder() {
+    }
+
+    public void setActionMapping(ActionMapping actionMapping) {
+        this.actionMapping = actionMapping;
+    }
+
+    public void setDefaultSuccessMsg(String msg) {
+        this.defaultSuccessMsg = msg;
+    }
+
+    public void setDefaultSuccessRetUrl(String url) {
+        this.defaultSuccessRetUrl = url;
+    }
+
+    public void setForm(ActionForm form) {
+        this.form = form;
+    }
+
+    public void setRedirectPage(String forwardName) {
+        this.redirectPage = forwardName;
+    }
+
+    public void setRequest(HttpServletRequest request) {
+        this.request = request;
+    }
+
+    public void setResponse(HttpServletResponse response) {
+        this.response = response;
+    }
+
+    public void setServlet(ActionServlet servlet) {
+        this.servlet = servlet;
+    }
+
+    public TaxWebInnerCntr buildTaxWebInnerCntr(String userIndr) {
+        return new TaxWebInnerCntr(userIndr, actionMapping, form, request, response, servlet,
+                redirectPage, defaultSuccessMsg, defaultSuccessRetUrl);
+    }
+}
