@@ -17,7 +17,6 @@ public class CachedRowSet implements Serializable {
   private int cursor = 0;                      // 0 = before first, 1..size = on a row
 
   public CachedRowSet() throws SQLException {
-    metaData.setColumnCount(0);
   }
 
   /** Reads every row of rs (the framework's own use); the cursor is left before the first row. */
@@ -91,9 +90,6 @@ public class CachedRowSet implements Serializable {
   public void release() throws SQLException {
     rows = new ArrayList();
     cursor = 0;
-  }
-
-  public void close() throws SQLException {
   }
 
   public ResultSetMetaData getMetaData() throws SQLException {

@@ -6,8 +6,9 @@
  *   WITH RECURSIVE H(cols..., CTP_PATH) AS (SELECT alias.*, path FROM table alias WHERE s
  *     UNION ALL SELECT alias.*, path FROM table alias, H P WHERE y = P.x AND <y not yet on the path>)
  *   SELECT cols FROM H alias [WHERE w] [rest]
- * The path column stops the walk on a loop in the data instead of running forever. The block keeps
- * its place (inside IN (...) or a UNION), so the parameters keep their order. */
+ * The path column stops the walk on a loop in the data instead of running forever. The WITH goes
+ * at the start of the block's bracket level (inside IN (...), or before a UNION), so the parameters
+ * keep their order. */
 package com.ctp.core.bpo;
 
 import java.sql.Connection;
@@ -157,27 +158,26 @@ class HierarchicalSql {
     if (cols.equals("*") || cols.equalsIgnoreCase(alias + ".*")) cols = aliasCols.toString();
     String h = "CTP_H" + n;
     String path = "CAST('/' || " + child + " || '/' AS VARCHAR(4000))";
-    StringBuffer b = new StringBuffer();
-    b.append("WITH RECURSIVE ").append(h).append('(').append(colList).append("CTP_PATH) AS (")
+    StringBuffer with = new StringBuffer();
+    with.append("WITH RECURSIVE ").append(h).append('(').append(colList).append("CTP_PATH) AS (")
         .append("SELECT ").append(aliasCols).append(", ").append(path)
         .append(" FROM ").append(table).append(' ').append(alias).append(" WHERE ").append(startText)
         .append(" UNION ALL SELECT ").append(aliasCols).append(", CAST(P.CTP_PATH || ").append(child)
         .append(" || '/' AS VARCHAR(4000)) FROM ").append(table).append(' ').append(alias).append(", ")
         .append(h).append(" P WHERE ").append(child).append(" = ").append(priorCol)
-        .append(" AND P.CTP_PATH NOT LIKE '%/' || ").append(child).append(" || '/%')")
-        .append(" SELECT ").append(cols).append(" FROM ").append(h).append(' ').append(alias);
-    if (whereText != null) b.append(" WHERE ").append(whereText);
-    if (tailText.length() > 0) b.append(' ').append(tailText.trim());
-    String block = b.toString();
-    boolean alone = select == scopeStart + leading(s, scopeStart) && end == scopeEnd;
-    if (!alone) block = "(" + block + ")";
-    return s.substring(0, select) + block + (end < scopeEnd ? " " : "") + s.substring(end);
-  }
-
-  private static int leading(String s, int from) {
-    int i = from;
-    while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
-    return i - from;
+        .append(" AND P.CTP_PATH NOT LIKE '%/' || ").append(child).append(" || '/%') ");
+    StringBuffer query = new StringBuffer();
+    query.append("SELECT ").append(cols).append(" FROM ").append(h).append(' ').append(alias);
+    if (whereText != null) query.append(" WHERE ").append(whereText);
+    if (tailText.length() > 0) query.append(' ').append(tailText.trim());
+    if (end < scopeEnd) query.append(' ');
+    // WITH opens the whole query expression of this bracket level (H2 takes it nowhere else), so a
+    // block that shares the level with a UNION puts its WITH at the level's start; that keeps the
+    // parameter order only when no parameter stands before the block.
+    if (new String(mask, scopeStart, select - scopeStart).indexOf('?') >= 0) {
+      throw new SQLException("Unsupported CONNECT BY position (parameters before it): " + s);
+    }
+    return s.substring(0, scopeStart) + with + s.substring(scopeStart, select) + query + s.substring(end);
   }
 
   private static int levelOf(char[] mask, int from, int pos) {

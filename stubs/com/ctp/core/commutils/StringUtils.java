@@ -3,6 +3,10 @@
 package com.ctp.core.commutils;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.Charset;
+import java.nio.charset.CodingErrorAction;
 
 public class StringUtils {
   /** null gives "", otherwise the trimmed text. */
@@ -16,8 +20,9 @@ public class StringUtils {
   }
 
   /**
-   * Re-decodes text that arrived as ISO-8859-1 bytes of UTF-8. Text that holds a character above
-   * 0xFF is already decoded (e.g. a Chinese literal) and comes back unchanged, as does null.
+   * Re-decodes text that arrived as ISO-8859-1 bytes of UTF-8. Text that is no such thing comes back
+   * unchanged: null, text holding a character above 0xFF (already decoded, e.g. a Chinese literal),
+   * and text whose bytes are not valid UTF-8.
    */
   public static String isoToUTF8(String s) {
     if (s == null) return null;
@@ -25,7 +30,12 @@ public class StringUtils {
       if (s.charAt(i) > 0xFF) return s;
     }
     try {
-      return new String(s.getBytes("ISO-8859-1"), "UTF-8");
+      return Charset.forName("UTF-8").newDecoder()
+          .onMalformedInput(CodingErrorAction.REPORT)
+          .onUnmappableCharacter(CodingErrorAction.REPORT)
+          .decode(ByteBuffer.wrap(s.getBytes("ISO-8859-1"))).toString();
+    } catch (CharacterCodingException e) {
+      return s;
     } catch (UnsupportedEncodingException e) {
       return s;
     }
