@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
-<%@ page import="java.util.*, com.ctp.core.event.ResponseEvent, gov.velnevia.taxevent.xtgl.gygn.WHbbxxResEvent,
+<%@ page import="java.util.*, com.ctp.core.event.ResponseEvent, gov.velnevia.taxevent.xtgl.gygn.WHbbxxResEvent, gov.velnevia.taxevent.xtgl.gygn.WHxzzdglVO,
                  gov.velnevia.taxweb.login.servlet.Propertiesfile, gov.velnevia.taxweb.login.servlet.SelectVersion" %>
 <%-- J53 客户端版本选择: 当前版本 (session currentversion) 与 sso.properties 中可下载的版本
      (链接 /servlet/selectDownloadServlet?version=); 本机关登记的客户端版本与应用服务器 (WHbbxxBLH)
@@ -62,8 +62,10 @@
     <select name="address">
 <% if (addressList != null) for (int i = 0; i < addressList.size(); i++) {
      Object o = addressList.get(i);
-     String a = o instanceof Map ? String.valueOf(((Map) o).get("address")) : String.valueOf(o); %>
-      <option value="<%= org.apache.struts.util.ResponseUtils.filter(a) %>" <%= a.equals(cookies.get("address")) ? "selected" : "" %>><%= org.apache.struts.util.ResponseUtils.filter(a) %></option>
+     // 下载站点 (WHxzzdglVO: 地址 xzDz, 名称 zdMc)
+     String a = String.valueOf(o), mc = a;
+     if (o instanceof WHxzzdglVO) { a = String.valueOf(((WHxzzdglVO) o).getXzDz()); mc = ((WHxzzdglVO) o).getZdMc() + " " + a; } %>
+      <option value="<%= org.apache.struts.util.ResponseUtils.filter(a) %>" <%= a.equals(cookies.get("address")) ? "selected" : "" %>><%= org.apache.struts.util.ResponseUtils.filter(mc) %></option>
 <% } %>
     </select>
   </td></tr>

@@ -21,9 +21,16 @@
     <tr>
       <td>登录机关</td>
       <td>
+        <logic:notEmpty name="logDljgForm" property="dljglist">
         <html:select property="dljgdm" onchange="doSubmit('getGwbydljg')">
           <html:optionsCollection property="dljglist" value="value" label="label"/>
         </html:select>
+        </logic:notEmpty>
+        <%-- getGwbydljg 只返回岗位: 保留已选的机关 --%>
+        <logic:empty name="logDljgForm" property="dljglist">
+        <html:hidden property="dljgdm"/><bean:write name="logDljgForm" property="dljgdm"/>
+        <a href="${pageContext.request.contextPath}/logDljgAction.do">重新选择</a>
+        </logic:empty>
       </td>
     </tr>
     <tr>

@@ -1,6 +1,6 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" isErrorPage="true" %>
 <%@ include file="/WEB-INF/jspf/taglibs.jspf" %>
-<%-- 出错页 (全局 forward error, 以及 web.xml 的 error-page) --%>
+<%-- 出错页 (web.xml 的 error-page) --%>
 <html>
 <head><title>出错了</title></head>
 <body>

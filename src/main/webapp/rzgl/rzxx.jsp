@@ -18,9 +18,19 @@
 </table>
 <h4>明细</h4>
 <table border="1" cellspacing="0" cellpadding="2">
+  <tr><th>日志编号</th><th>操作人员</th><th>日志功能</th><th>操作时间</th><th>关键字</th><th>操作条件</th><th>操作结果</th><th>备注</th></tr>
   <logic:notEmpty name="whrzcxForm" property="rzglxxb">
-  <logic:iterate id="row" name="whrzcxForm" property="rzglxxb">
-  <tr><td><%= org.apache.struts.util.ResponseUtils.filter(String.valueOf(row)) %></td></tr>
+  <logic:iterate id="row" name="whrzcxForm" property="rzglxxb" type="gov.velnevia.taxevent.xtgl.rzgl.WHrzglVO">
+  <tr>
+    <td><bean:write name="row" property="rzBh"/></td>
+    <td><bean:write name="row" property="swryDm"/></td>
+    <td><bean:write name="row" property="rzgnDm"/></td>
+    <td><bean:write name="row" property="czSj"/></td>
+    <td><bean:write name="row" property="czGjzz"/></td>
+    <td><bean:write name="row" property="czTj"/></td>
+    <td><bean:write name="row" property="czJg"/></td>
+    <td><bean:write name="row" property="bz"/></td>
+  </tr>
   </logic:iterate>
   </logic:notEmpty>
 </table>

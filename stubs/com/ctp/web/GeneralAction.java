@@ -14,17 +14,13 @@ import com.ctp.core.security.WebSessionManager;
 import com.ctp.core.servicelocator.DSLocator;
 import com.ctp.core.utility.dbtime.DBTimeServer;
 
-import java.io.IOException;
-import java.io.PrintWriter;
 import java.sql.Connection;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
-import javax.servlet.http.HttpServletResponseWrapper;
 import javax.servlet.http.HttpSession;
 
 import org.apache.struts.action.Action;
@@ -62,7 +58,6 @@ public abstract class GeneralAction extends Action {
         if (userIndr == null) {
             userIndr = "";
         }
-        WrittenResponse wrapped = new WrittenResponse(response);
         TaxWebInnerCntrBuilder builder = new TaxWebInnerCntrBuilder();
         builder.setActionMapping(mapping);
         builder.setDefaultSuccessMsg(null);
@@ -70,7 +65,7 @@ public abstract class GeneralAction extends Action {
         builder.setForm(form);
         builder.setRedirectPage(DEFAULT_SUCCESS);
         builder.setRequest(request);
-        builder.setResponse(wrapped);
+        builder.setResponse(response);
         builder.setServlet(servlet);
         TaxWebInnerCntr cntr = builder.buildTaxWebInnerCntr(userIndr);
 
@@ -87,7 +82,7 @@ public abstract class GeneralAction extends Action {
         try {
             try {
                 init(userIndr);
-                ResponseEvent res = performTask(form, request, wrapped, userIndr);
+                ResponseEvent res = performTask(form, request, response, userIndr);
                 doFormFillment(form, res, userIndr);
             } catch (Exception e) {
                 showError(form, request, e);
@@ -97,7 +92,7 @@ public abstract class GeneralAction extends Action {
             } catch (Exception e) {
                 showError(form, request, e);
             }
-            if (wrapped.written || response.isCommitted()) {
+            if (response.isCommitted()) {
                 return null;
             }
             request.setAttribute(DEFAULT_SUCCESS_MSG, cntr.getDefaultSuccessMsg());
@@ -284,24 +279,5 @@ public abstract class GeneralAction extends Action {
             throw new ActionException(blhName + "没有返回结果");
         }
         return res;
-    }
-
-    /** 记录动作是否自己写了应答(如输出XML),这时不再转向 */
-    private static class WrittenResponse extends HttpServletResponseWrapper {
-        boolean written;
-
-        WrittenResponse(HttpServletResponse response) {
-            super(response);
-        }
-
-        public PrintWriter getWriter() throws IOException {
-            written = true;
-            return super.getWriter();
-        }
-
-        public ServletOutputStream getOutputStream() throws IOException {
-            written = true;
-            return super.getOutputStream();
-        }
     }
 }

@@ -18,6 +18,20 @@ if (!document.frames || typeof document.frames != "function") {
   };
 }
 
+// IE 把带 name 的控件当作全局变量: textcode 标签生成的 codecheck('x',this,xname,...) 直接引用名称框 xname
+document.addEventListener("DOMContentLoaded", function () {
+  var els = document.getElementsByTagName("input");
+  for (var i = 0; i < els.length; i++) {
+    var n = els[i].name;
+    if (n && /^[A-Za-z_$][\w$]*name$/.test(n) && !(n in window)) window[n] = els[i];
+  }
+});
+
+// textdate 标签的日期控件: 提示输入格式 (校验由 blurValue 完成)
+function WdatePicker(el, fmt) {
+  if (el && !el.placeholder && fmt) el.placeholder = fmt.replace("%Y", "YYYY").replace("%M", "MM").replace("%D", "DD");
+}
+
 // 事件源 (标签生成的处理函数不带参数, 从 window.event 取)
 function ctpEventSource() {
   var e = window.event;
@@ -112,7 +126,9 @@ function ctpLoadFavorites(url, container) {
       for (var j = 0; j < rows.length; j++) {
         var col = {}, cols = rows[j].getElementsByTagName("xmlcol");
         for (var k = 0; k < cols.length; k++) col[cols[k].getAttribute("name")] = ctpText(cols[k]);
-        var target = col.target ? col.target : "main";
+        // 新建分组时的占位行没有菜单地址
+        if (!col.url || col.url == "null") continue;
+        var target = col.target && col.target != "null" ? col.target : "main";
         html.push("<li><a href=\"" + ctpEscape(CTP_CONTEXT + col.url) + "\" target=\"" + ctpEscape(target) + "\">"
                   + ctpEscape(col.menu_name) + "</a></li>");
       }
@@ -557,7 +573,7 @@ function getSwrydmbySwrygh(el, name, mode) {
   if (html != null && span) {
     span.innerHTML = html;
     var ins = span.getElementsByTagName("input");
-    for (var i = 0; i < ins.length; i++) if (ins[i].type != "hidden") ins[i].style.display = "";
+    for (var i = 0; i < ins.length; i++) { ins[i].disabled = false; ins[i].style.display = ""; }
   }
 }
 
@@ -654,7 +670,7 @@ function ctpApplyDynamicValid(url, form, info) {
       if (el) {
         if (g("ifhidden") == "1") el.style.display = "none";
         if (g("ifreadonly") == "1") el.readOnly = true;
-        if (g("ifmust") == "1") el.setAttribute("isneed", "1");
+        if (g("ifmust") == "1") { el.setAttribute("isneed", "1"); el.title = "必录"; }
       }
       html.push("<li>" + ctpEscape(name) + " " + ctpEscape(g("validdes")) + ": 隐藏=" + g("ifhidden")
                 + " 必录=" + g("ifmust") + " 只读=" + g("ifreadonly") + " 多行=" + g("ifmultiple") + "</li>");
@@ -682,37 +698,3 @@ function fn_gzl_goDeal(method) {
   form.method = "post";
   form.submit();
 }
-
-/* ========================== dTree (WFlccxTreeBLH 输出的 tree.add(...); document.write(tree)) ========================== */
-
-function dTree(objName) {
-  this.obj = objName;
-  this.nodes = [];
-}
-
-dTree.prototype.add = function (id, pid, name, url, title, target, icon, iconOpen, open) {
-  this.nodes.push({ id: String(id), pid: String(pid), name: name, url: url, title: title, target: target,
-                    icon: icon, iconOpen: iconOpen, open: open });
-};
-
-dTree.prototype.html = function (pid, depth) {
-  var s = "";
-  for (var i = 0; i < this.nodes.length; i++) {
-    var n = this.nodes[i];
-    if (n.pid != pid) continue;
-    var kids = this.html(n.id, depth + 1);
-    s += "<div style=\"padding-left:" + (depth * 16) + "px\">";
-    if (n.icon) s += "<img src=\"" + ctpEscape(CTP_CONTEXT + "/" + n.icon.replace(/^\//, "")) + "\"/> ";
-    if (n.url) s += "<a href=\"" + ctpEscape(n.url) + "\"" + (n.target ? " target=\"" + ctpEscape(n.target) + "\"" : "")
-                    + (n.title ? " title=\"" + ctpEscape(n.title) + "\"" : "") + ">" + ctpEscape(n.name) + "</a>";
-    else s += ctpEscape(n.name);
-    s += "</div>" + kids;
-  }
-  return s;
-};
-
-dTree.prototype.toString = function () {
-  var root = null;
-  for (var j = 0; j < this.nodes.length; j++) if (this.nodes[j].pid == "-1") root = this.nodes[j];
-  return "<div class=\"dtree\">" + (root ? "<div>" + ctpEscape(root.name) + "</div>" + this.html(root.id, 1) : "") + "</div>";
-};

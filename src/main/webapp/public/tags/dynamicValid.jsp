@@ -17,8 +17,9 @@
 <form name="demoForm" method="post" action="${pageContext.request.contextPath}/public/tags/dynamicValid.jsp">
 <table>
   <tr><td>规则类型</td><td><input type="text" name="validlxdm" value="L01"/> <input type="button" value="取规则" onclick="loadRules()"/></td></tr>
-  <tr><td>纳税人名称 (nsrmc)</td><td><input type="text" name="nsrmc"/></td></tr>
-  <tr><td>纳税人识别号 (nsrsbm)</td><td><input type="text" name="nsrsbm"/></td></tr>
+  <tr><td>名称 (demovo.mc)</td><td><input type="text" name="demovo.mc"/></td></tr>
+  <tr><td>金额 (demovo.je)</td><td><input type="text" name="demovo.je"/></td></tr>
+  <tr><td>编号 (demovo.bh)</td><td><input type="text" name="demovo.bh"/></td></tr>
 </table>
 </form>
 <h4>本机关的规则</h4>

@@ -19,7 +19,7 @@
 </head>
 <body>
 <h3>动态树</h3>
-<ctp:tree name="swjg" rootName="税务机关" sqlKey="SQL_TAG_TREE_SWJG" sql="null" choiceType="checkbox" sqlParam="null" dataSource="ctpds" width="400" height="300" style="border:1px solid #999"/>
+<ctp:tree name="swjg" rootName="税务机关" sqlKey="SQL_TREE_SWJG" sql="null" choiceType="checkbox" sqlParam="null" dataSource="ctpds" width="400" height="300" style="border:1px solid #999"/>
 <p><input type="button" value="取勾选的机关" onclick="showChecked()"/> <input type="button" value="刷新" onclick="swjg_refreshTree()"/></p>
 <p>选中: <span id="xz"></span></p>
 <p><a href="${pageContext.request.contextPath}/public/tools.jsp">返回公共服务</a></p>

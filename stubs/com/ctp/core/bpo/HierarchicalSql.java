@@ -135,13 +135,15 @@ class HierarchicalSql {
     connectText = connectText.replaceFirst("(?i)^nocycle\\s+", "");
     String[] sides = connectText.split("=");
     if (sides.length != 2) throw new SQLException("Unsupported CONNECT BY condition: " + connectText);
+    Pattern priorWord = Pattern.compile("(?i)^prior\\s+");
+    String left = sides[0].trim(), right = sides[1].trim();
     String prior, child;
-    if (sides[0].trim().toLowerCase().startsWith("prior ")) {
-      prior = sides[0].trim().substring(6).trim();
-      child = sides[1].trim();
-    } else if (sides[1].trim().toLowerCase().startsWith("prior ")) {
-      prior = sides[1].trim().substring(6).trim();
-      child = sides[0].trim();
+    if (priorWord.matcher(left).find()) {
+      prior = priorWord.matcher(left).replaceFirst("");
+      child = right;
+    } else if (priorWord.matcher(right).find()) {
+      prior = priorWord.matcher(right).replaceFirst("");
+      child = left;
     } else {
       throw new SQLException("Unsupported CONNECT BY condition: " + connectText);
     }
