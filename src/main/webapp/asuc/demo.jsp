@@ -60,7 +60,7 @@
 <% if (s(form, "showMessage").length() > 0) { %>
 <div style="color:blue"><b><%= p(form, "showMessage") %></b></div>
 <% } %>
-<% if (defMsg != null) { %>
+<% if (defMsg != null && !String.valueOf(defMsg).equals(s(form, "showMessage"))) { %>
 <div style="color:blue"><b><%= h(defMsg) %></b>
 <%   if (defUrl != null) { %> <a href="<%= ctx %>/<%= h(defUrl) %>">返回</a><% } %>
 </div>

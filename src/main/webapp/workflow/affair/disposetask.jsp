@@ -1,8 +1,16 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
 <%@ include file="/workflow/common/wfinc.jspf" %>
 <%!
-  /* 一张事务清单：WFcommonBAVO 列表 */
-  static String baTable(String ctx, java.util.List rows) {
+  /*
+   * 一张事务清单：WFcommonBAVO 列表。业务单元的链接就是本流程的业务 Action（ctp.cfg.wsxlxx 的
+   * WFWebActionPathName）时经 WFLrrwxxLrAction 打开（由它备齐流程参数和文书号），否则直接打开链接。
+   */
+  static String baTable(String ctx, java.util.List rows, javax.servlet.http.HttpServletRequest req) {
+    String lcdyid = ra(req, "lcdyid");
+    String bizPath = "";
+    try {
+      bizPath = gov.velnevia.taxweb.workflow.comm.WFWebHelper.getBizActionPath(lcdyid);
+    } catch (Exception e) { }
     StringBuffer sb = new StringBuffer();
     sb.append("<table border=\"1\" cellspacing=\"0\" cellpadding=\"3\"><tr><th>业务单元</th><th>类型</th><th>环节</th>")
       .append("<th>办理人</th><th>办理部门</th><th>录入时间</th><th>审核结果</th><th>子流程</th><th>操作</th></tr>");
@@ -11,6 +19,7 @@
       Object r = rows.get(i);
       String lj = s(r, "ywdylj");
       String zlcslh = s(r, "zlcslh");
+      String lcslh = s(r, "lcslh").length() > 0 ? s(r, "lcslh") : ra(req, "lcslh");
       sb.append("<tr><td>").append(p(r, "ywdymc")).append("</td><td>").append(p(r, "ywdylxdm"))
         .append("</td><td>").append(p(r, "hdmc")).append("</td><td>").append(p(r, "blrymc"))
         .append("</td><td>").append(p(r, "blbmmc")).append("</td><td>").append(p(r, "lrsj"))
@@ -21,8 +30,17 @@
       }
       sb.append("</td><td>");
       if (lj.length() > 0) {
-        String url = lj.startsWith("/") ? ctx + lj : lj;
-        url += (url.indexOf('?') < 0 ? "?" : "&") + "lcslh=" + u(s(r, "lcslh")) + "&ywdyid=" + u(s(r, "ywdyid"));
+        String url;
+        if (bizPath != null && bizPath.length() > 0 && lj.equals(bizPath)) {
+          url = ctx + "/workflow/wflrrwxxLrAction.do?parentType=2&lcslh=" + u(lcslh)
+              + "&hdslid=" + u(ra(req, "hdslid")) + "&hdid=" + u(s(r, "hdid").length() > 0 ? s(r, "hdid") : ra(req, "hdid"))
+              + "&wfprodefid=" + u(lcdyid) + "&packID=" + u(ra(req, "packID")) + "&ljid=" + u(ra(req, "ljid"))
+              + "&ywlcdm=" + u(ra(req, "ywlcdm")) + "&ywdylx=" + u(s(r, "ywdylxdm")) + "&rwmc=" + u(s(r, "ywdymc"));
+        } else {
+          url = lj.startsWith("/") ? ctx + lj : lj;
+          url += (url.indexOf('?') < 0 ? "?" : "&") + "lcslh=" + u(lcslh) + "&hdslid=" + u(ra(req, "hdslid"))
+              + "&ywdyid=" + u(s(r, "ywdyid"));
+        }
         sb.append("<a href=\"").append(h(url)).append("\">办理</a>");
       }
       sb.append("</td></tr>");
@@ -42,7 +60,7 @@
   Object form = request.getAttribute("disposeTaskActionForm");
   // 这些值 DisposeTaskAction 从请求属性/参数读取（不在表单上），页面原样带回；swglm、nsrmc 在下方输入框中
   String[] keep = {"lcslh", "lcdyid", "hdid", "hdslid", "ljid", "packID", "lcxgsj", "ywdyid",
-                   "rwxh", "bh", "lcmc"};
+                   "rwxh", "bh", "lcmc", "ywlcdm"};
   java.util.List spyjList = list(pv(form, "spyjList"));
   java.util.List lskzsx = list(pv(form, "lskzsx"));
   java.util.List lslcxgsj = list(pv(form, "lslcxgsj"));
@@ -91,11 +109,11 @@
   </div>
 
   <h4>必办事项</h4>
-  <%= baTable(ctx, list(pv(form, "mustProcess"))) %>
+  <%= baTable(ctx, list(pv(form, "mustProcess")), request) %>
   <h4>选办事项</h4>
-  <%= baTable(ctx, list(pv(form, "chooseProcess"))) %>
+  <%= baTable(ctx, list(pv(form, "chooseProcess")), request) %>
   <h4>已办事项</h4>
-  <%= baTable(ctx, list(pv(form, "alProcess"))) %>
+  <%= baTable(ctx, list(pv(form, "alProcess")), request) %>
 
   <h4>处理意见</h4>
   <html:textarea property="spyj" cols="60" rows="3"/>

@@ -71,20 +71,20 @@
 <%   }
      for (int i = 0; i < rows.size(); i++) {
        Object r = rows.get(i);
-       String lcslh = s(r, "rw_xh").length() > 0 ? s(r, "rw_xh") : s(r, "lcslh");
-       String lcxh = s(r, "lc_xh").length() > 0 ? s(r, "lc_xh") : s(r, "lcxh");
+       String lcslh = first(r, "rw_xh", "rwXh", "lcslh");
+       String lcxh = first(r, "lc_xh", "lcXh", "lcxh");
        String bizPath = "";
        try { bizPath = gov.velnevia.taxweb.workflow.comm.WFWebHelper.getBizActionPath(lcxh); } catch (Exception e) { }
 %>
   <tr>
     <td><%= p(r, "wsh") %></td>
-    <td><%= p(r, "rw_mc") %><%= p(r, "rwmc") %></td>
-    <td><%= p(r, "lc_mc") %><%= p(r, "lcmc") %></td>
-    <td><%= p(r, "wszldm") %></td>
-    <td><%= p(r, "nsrmc") %></td>
-    <td><%= p(r, "slrq") %></td>
-    <td><%= p(r, "slswjgmc") %></td>
-    <td><%= p(r, "slswrymc") %></td>
+    <td><%= h(first(r, "rw_mc", "rwmc", "wswh")) %></td>
+    <td><%= h(first(r, "lc_mc", "lcmc", "lcXh")) %></td>
+    <td><%= h(first(r, "wszldm", "wszlDm")) %></td>
+    <td><%= h(first(r, "nsrmc", "nsrnbm")) %></td>
+    <td><%= h(first(r, "slrq", "slRq")) %></td>
+    <td><%= h(first(r, "slswjgmc", "slswjgDm")) %></td>
+    <td><%= h(first(r, "slswrymc", "slryDm")) %></td>
     <td>
 <%     if (bizPath != null && bizPath.length() > 0) { %>
       <a href="<%= ctx %><%= h(bizPath) %>?dealMethod=print&amp;lcslh=<%= u(lcslh) %>&amp;lcxh=<%= u(lcxh) %>&amp;wsh=<%= u(s(r, "wsh")) %>&amp;isNewStr=0&amp;isSaveStr=1" target="_blank">打印</a>

@@ -7,24 +7,35 @@
   新建任务提交到 WFLrrwxxLrAction：wfprodefid（流程定义）、ywlcdm（业务流程代码）、rwmc（任务名称）。
 --%>
 <%!
-  /* 流程定义 → 业务流程代码：业务流程与工作流的对应关系（T_GZL_YWLC_GZL，代码表缓存） */
-  static java.util.Map ywlcByLcxh(javax.servlet.http.HttpSession session, String swjg) {
-    java.util.Map m = new java.util.HashMap();
+  /*
+   * 可以新建的任务（lcxhList 的 lcxh）按业务流程与工作流的对应关系（T_GZL_YWLC_GZL，代码表缓存）解释：
+   * lcxh 是流程定义号时取其业务流程代码；lcxh 是业务流程代码时（T_XT_WSZLLCXHDZB 按业务流程登记）
+   * 不带流程定义号，由 WFLrrwxxLrAction 按本机关的路径配置取流程定义。返回 {流程定义号, 业务流程代码}。
+   */
+  static String[] launchOf(javax.servlet.http.HttpSession session, String swjg, String lcxh) {
+    String[] r = {lcxh, ""};
+    boolean isYwlc = false;
     try {
       sun.jdbc.rowset.CachedRowSet rs = com.ctp.core.codecache.WEBCodeCache.getCachedRowSet("T_GZL_YWLC_GZL", session);
-      if (rs == null) return m;
+      if (rs == null) return r;
       rs.beforeFirst();
       while (rs.next()) {
-        String lcxh = trim(rs.getString("WF_PRODEFID"));
-        String ywlc = trim(rs.getString("YWLC_DM"));
         if (!"1".equals(trim(rs.getString("XY_BJ")))) continue;
+        String prodef = trim(rs.getString("WF_PRODEFID"));
+        String ywlc = trim(rs.getString("YWLC_DM"));
         // 本机关的对应优先
-        if (!m.containsKey(lcxh) || swjg.equals(trim(rs.getString("SWJG_DM")))) m.put(lcxh, ywlc);
+        boolean own = swjg.equals(trim(rs.getString("SWJG_DM")));
+        if (prodef.equals(lcxh) && (r[1].length() == 0 || own)) r[1] = ywlc;
+        if (ywlc.equals(lcxh)) isYwlc = true;
       }
     } catch (Exception e) {
       // 取不到时由用户填写业务流程代码
     }
-    return m;
+    if (r[1].length() == 0 && isYwlc) {
+      r[0] = "";
+      r[1] = lcxh;
+    }
+    return r;
   }
   static String trim(String v) { return v == null ? "" : v.trim(); }
 %>
@@ -34,7 +45,6 @@
   java.util.List dlxxList = list(request.getAttribute("dlxxList"));
   java.util.List xlxxList = list(request.getAttribute("xlxxList"));
   String swjg = h(request.getAttribute("swjg"));
-  java.util.Map ywlcMap = ywlcByLcxh(session, String.valueOf(request.getAttribute("swjg")));
   java.util.Map wszlmc = new java.util.HashMap();
   for (int i = 0; i < xlxxList.size(); i++) wszlmc.put(s(xlxxList.get(i), "swwszldm"), s(xlxxList.get(i), "mc"));
   boolean showResult = "1".equals(request.getAttribute("flag"));
@@ -49,11 +59,11 @@
 
 <h4>可以新建的任务</h4>
 <script type="text/javascript">
-  // 新建任务：流程定义、业务流程代码、任务名称交给 WFLrrwxxLrAction
-  function wf_new(i, lcxh, lcmc) {
+  // 新建任务：流程定义（可空）、业务流程代码、任务名称交给 WFLrrwxxLrAction
+  function wf_new(i, wfprodefid, lcmc) {
     var f = document.forms["newTask"];
-    f.xh.value = lcxh;
-    f.wfprodefid.value = lcxh;
+    f.xh.value = i;
+    f.wfprodefid.value = wfprodefid;
     f.rwmc.value = lcmc;
     f.ywlcdm.value = document.getElementById("ywlcdm_" + i).value;
     f.submit();
@@ -74,7 +84,7 @@
    for (int i = 0; i < lcxhList.size(); i++) {
      Object v = lcxhList.get(i);
      String lcxh = s(v, "lcxh");
-     String ywlcdm = ywlcMap.containsKey(lcxh) ? (String) ywlcMap.get(lcxh) : "";
+     String[] launch = launchOf(session, String.valueOf(request.getAttribute("swjg")), lcxh);
 %>
   <tr>
     <td><%= p(v, "lcmc") %></td>
@@ -82,9 +92,9 @@
     <td><%= p(v, "wszldm") %> <%= h(wszlmc.get(s(v, "wszldm"))) %></td>
     <td><%= p(v, "gljgmc") %></td>
     <td><%= p(v, "lcsjgzr") %>/<%= p(v, "lcsjzrr") %></td>
-    <td><input type="text" id="ywlcdm_<%= i %>" size="10" value="<%= h(ywlcdm) %>"/></td>
+    <td><input type="text" id="ywlcdm_<%= i %>" size="10" value="<%= h(launch[1]) %>"/></td>
     <td><input type="button" name="btnNew" value="新建"
-               onclick="wf_new(<%= i %>, '<%= h(lcxh.replace("\\", "").replace("'", "")) %>', '<%= h(s(v, "lcmc").replace("\\", "").replace("'", "")) %>')"/></td>
+               onclick="wf_new(<%= i %>, '<%= h(launch[0].replace("\\", "").replace("'", "")) %>', '<%= h(s(v, "lcmc").replace("\\", "").replace("'", "")) %>')"/></td>
   </tr>
 <% } %>
 </table>
@@ -140,26 +150,26 @@
 <% if (showResult) { %>
 <h4>查询结果</h4>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><th>任务号</th><th>任务名称</th><th>流程</th><th>文书号</th><th>纳税人</th><th>受理日期</th><th>环节起始</th><th>环节状态</th><th>受理机关</th><th>受理人</th><th>操作</th></tr>
+  <tr><th>任务号</th><th>任务名称</th><th>流程</th><th>文书号</th><th>纳税人</th><th>受理日期</th><th>录入日期</th><th>办结标记</th><th>受理机关</th><th>受理人</th><th>操作</th></tr>
 <%   if (rows.isEmpty()) { %>
   <tr><td colspan="11">没有符合条件的任务</td></tr>
 <%   }
      for (int i = 0; i < rows.size(); i++) {
        Object r = rows.get(i);
-       String lcslh = s(r, "rw_xh").length() > 0 ? s(r, "rw_xh") : s(r, "lcslh");
-       String lcxh = s(r, "lc_xh").length() > 0 ? s(r, "lc_xh") : s(r, "lcxh");
+       String lcslh = first(r, "rw_xh", "rwXh", "lcslh");
+       String lcxh = first(r, "lc_xh", "lcXh", "lcxh");
 %>
   <tr>
     <td><%= h(lcslh) %></td>
-    <td><%= p(r, "rw_mc") %><%= p(r, "rwmc") %></td>
-    <td><%= p(r, "lc_mc") %><%= p(r, "lcmc") %></td>
+    <td><%= h(first(r, "rw_mc", "rwmc")) %></td>
+    <td><%= h(first(r, "lc_mc", "lcmc", "lcXh")) %></td>
     <td><%= p(r, "wsh") %></td>
-    <td><%= p(r, "nsrmc") %></td>
-    <td><%= p(r, "slrq") %></td>
-    <td><%= p(r, "hjqs_rq") %></td>
-    <td><%= p(r, "hjzt") %></td>
-    <td><%= p(r, "slswjgmc") %></td>
-    <td><%= p(r, "slswrymc") %></td>
+    <td><%= h(first(r, "nsrmc", "nsrnbm")) %></td>
+    <td><%= h(first(r, "slrq", "slRq")) %></td>
+    <td><%= h(first(r, "hjqs_rq", "lrRq")) %></td>
+    <td><%= h(first(r, "hjzt", "bjBj")) %></td>
+    <td><%= h(first(r, "slswjgmc", "slswjgDm")) %></td>
+    <td><%= h(first(r, "slswrymc", "slryDm")) %></td>
     <td>
       <a href="<%= ctx %>/workflow/workFlowGraphAction.do?proId=<%= u(lcslh) %>" target="_blank">流程图</a>
       <a href="<%= ctx %>/workflow/wflrrwxxLrAction.do?lcslh=<%= u(lcslh) %>&amp;wfprodefid=<%= u(lcxh) %>&amp;parentType=1">查看</a>

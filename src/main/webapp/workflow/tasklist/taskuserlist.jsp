@@ -44,8 +44,10 @@
 <body>
 <%@ include file="/workflow/common/wfnav.jspf" %>
 <h3><%= hq ? "选择会签人员" : "推送：选择下一环节办理人员" %></h3>
+<% if (!hq) { %>
 <div>下一环节：<b><%= p(form, "nexthjname") %></b></div>
 <div>提示：<%= p(form, "runmessage") %></div>
+<% } %>
 <div style="color:red"><%= p(form, "runerror") %></div>
 <html:form action="/workflow/taskUserListAction" method="post">
   <ctp:collecterror actionform="taskUserListActionForm"/>

@@ -7,7 +7,8 @@
   String[] rs = request.getParameterValues("result");
   if (rs != null && rs.length > 0) result = rs[0];
   String title;
-  if ("submitsuccess".equals(result)) title = "推送成功！";
+  boolean hq = "submithq".equals(s(form, "dealMethod"));
+  if ("submitsuccess".equals(result)) title = hq ? "会签已发起！" : "推送成功！";
   else if ("submitfaile".equals(result)) title = "推送失败！";
   else if ("endflow_success".equals(result)) title = "流程已办结！";
   else if ("endflow_faile".equals(result)) title = "流程办结失败！";

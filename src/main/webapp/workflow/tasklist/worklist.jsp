@@ -35,7 +35,7 @@
           + "&hdslid=" + u(hdslh) + "&hdid=" + u(s(t, "activityDefinitionId"))
           + "&lcdyid=" + u(s(t, "processDefinitionId")) + "&packID=" + u(s(t, "packageId"))
           + "&ljid=" + u(s(t, "ljid")) + "&bh=" + u(s(t, "bh")) + "&swglm=" + u(s(t, "swglm"))
-          + "&nsrmc=" + u(s(t, "nsrmc")) + "&lcmc=" + u(s(t, "lcmc"));
+          + "&nsrmc=" + u(s(t, "nsrmc")) + "&lcmc=" + u(s(t, "lcmc")) + "&ywlcdm=" + u(s(t, "ywlcdm"));
       String graph = ctx + "/workflow/workFlowGraphAction.do?proId=" + u(lcslh);
       sb.append("<tr>");
       if (withCheck) {

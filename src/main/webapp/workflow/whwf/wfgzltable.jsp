@@ -40,7 +40,7 @@
 <form name="wfgzltableForm" method="post" action="<%= ctx %>/workflow/wfgzltableAction.do">
   <ctp:collecterror actionform="wfgzltableForm"/>
   <ctp:table name="hjywdy" sqlkey="SQL_TABLE_GZL_HJYWDY" init_sqlparamater="<%= prodef + \"|\" + hdid %>"
-             headcol="单元号|名称|类型|事务标志|链接|允许操作|操作标记|有效" isfirstshow="1" ispage="0"/>
+             headcol="单元号|名称|类型|事务标志|链接|允许操作|操作标记|有效" showflag="1|1|1|1|1|1|1|1" isfirstshow="1" ispage="0"/>
   <input type="hidden" name="wfprodefid" value="<%= h(prodef) %>"/>
   <input type="hidden" name="wfhdid" value="<%= h(hdid) %>"/>
   <input type="hidden" name="wfpackageid" value="<%= h(pkg) %>"/>

@@ -20,7 +20,7 @@
 <html:form action="/workflow/wfxsszAction" method="post">
   <ctp:collecterror actionform="wfxsszForm"/>
   <div style="color:blue"><%= p(form, "showMessage") %></div>
-  <div>机关：<%= p(form, "wfswjgmc") %>　参与组：<%= p(form, "cyzmc") %>（<%= p(form, "cyzid") %>）</div>
+  <div>机关：<%= p(form, "wfswjgmc").replace("&lt;br&gt;", "<br/>") %>　参与组：<%= p(form, "cyzmc") %>（<%= p(form, "cyzid") %>）</div>
   <html:hidden property="vo.lcxh"/>
   <html:hidden property="vo.swjg"/>
   <html:hidden property="vo.wfprodefid"/>
