@@ -192,7 +192,6 @@ class HierarchicalSql {
   }
 
   private static String[] columnsOf(Connection con, String table) throws SQLException {
-    if (!table.matches("[A-Za-z0-9_.$]+")) throw new SQLException("Bad table name: " + table);
     PreparedStatement ps = con.prepareStatement("SELECT * FROM " + table + " WHERE 1 = 0");
     try {
       ResultSetMetaData md = ps.getMetaData();

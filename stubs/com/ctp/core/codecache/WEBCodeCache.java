@@ -69,9 +69,6 @@ public class WEBCodeCache {
     }
 
     private static CachedRowSet load(String table) throws SQLException {
-        if (!table.matches("[A-Z0-9_]+")) {
-            throw new SQLException("代码表名不合法:" + table);
-        }
         Connection conn = DSLocator.singleton().getInstance("ctpds");
         try {
             Statement st = conn.createStatement();

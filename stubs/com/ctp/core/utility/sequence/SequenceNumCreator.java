@@ -16,9 +16,6 @@ public class SequenceNumCreator {
 
   /** count next values, as Long. */
   public static ArrayList getSequenceNum(String name, int count, Connection c) throws SQLException {
-    if (name == null || !name.trim().matches("[A-Za-z0-9_.$]+")) {
-      throw new SQLException("Bad sequence name: " + name);
-    }
     ArrayList values = new ArrayList();
     PreparedStatement ps = c.prepareStatement("SELECT " + name.trim() + ".NEXTVAL FROM DUAL");
     try {
