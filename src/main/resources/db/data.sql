@@ -43,8 +43,8 @@ INSERT INTO T_XT_SWRY_ZN_JGFW (SWRY_DM, ZN_DM, SWJG_DM) VALUES
 -- Officers, posts, roles. A user's login offices are the offices of the posts he holds.
 -- -------------------------------------------------------------------------------------
 INSERT INTO T_DM_GY_SWRY (SWRY_DM, SWRY_GH, MC, SWJG_DM, RZJG_DM, USERPASSWORD, XB, ZT, XY_BJ, SFBDIP) VALUES
- ('13201000001', '0001', '系统管理员', '13201000000', '13201000000', 'lueSGJZetyySpUndWjMBEg==', '1', '1', '1', '0'),
- ('13201000002', '0002', '审核员',     '13201000000', '13201000000', 'lueSGJZetyySpUndWjMBEg==', '2', '1', '1', '0');
+ ('13201000001', '0001', '系统管理员', '13201000000', '13201000000', 'lueSGJZetyySpUndWjMBEg==', '1', '1', '1', 'N'),
+ ('13201000002', '0002', '审核员',     '13201000000', '13201000000', 'lueSGJZetyySpUndWjMBEg==', '2', '1', '1', 'N');
 
 INSERT INTO T_DM_GY_GWFL (GWFL_DM, MC) VALUES ('01', '业务岗'), ('02', '管理岗');
 INSERT INTO T_XT_GW (GW_DM, MC, GWFL_DM, SWJG_DM, MS, XY_BJ) VALUES
@@ -85,7 +85,7 @@ INSERT INTO T_XT_GNCD (GN_DM, SJGN_DM, CDMC, CDURL, CDLX, GNSLX, TARGET, PX, XY_
  (1130, 1000, '个人设置',       '', '0', '1', 'main', 2, '1'),
  (1131, 1130, '我的收藏',       '/myFavoriteAction.do?method=modify', '1', '1', 'main', 1, '1'),
  (1132, 1130, '个性设置',       '/yhGxSzAction.do', '1', '1', 'main', 2, '1'),
- (1133, 1130, '修改密码',       '/modifyAction.do', '1', '1', 'main', 3, '1'),
+ (1133, 1130, '修改密码',       '/login/modify.jsp', '1', '1', 'main', 3, '1'),
  (1134, 1130, '切换登录机关',   '/logDljgAction.do', '1', '1', '_top', 4, '1'),
  (1135, 1130, '退出系统',       '/logoutAction.do', '1', '1', '_top', 5, '1'),
  (1200, 1000, '工作流管理',     '', '0', '1', 'main', 3, '1'),
@@ -150,7 +150,10 @@ INSERT INTO T_GZL_LCLJ (LJ_ID, WF_HDID, WF_PRODEFID, SWJG_DM, ZN_DM, JGJC, SFQSH
  ('1', '9900102', '99001000', '13201000000', '1', '2', '0', '0', '0', '1', '1', '13201000001'),
  ('2', '9900201', '99002000', '13201000000', '1', '2', '1', '0', '0', '1', '1', '13201000001'),
  ('2', '9900202', '99002000', '13201000000', '1', '2', '0', '0', '0', '1', '1', '13201000001'),
- ('2', '9900203', '99002000', '13201000000', '1', '2', '0', '0', '0', '1', '1', '13201000001');
+ ('2', '9900203', '99002000', '13201000000', '1', '2', '0', '0', '0', '1', '1', '13201000001'),
+-- Countersign children (99001000) carry the package id '99' as their path id (WFgzlRwCl.startSonProcesses).
+ ('99', '9900101', '99001000', '13201000000', '1', '2', '1', '0', '0', '1', '1', '13201000001'),
+ ('99', '9900102', '99001000', '13201000000', '1', '2', '0', '0', '0', '1', '1', '13201000001');
 
 -- Business units of the steps: the task-list link of a type-2 task (first unit) and the
 -- affair page's must (SFBZ '1') / optional (SFBZ '0') lists.
@@ -245,7 +248,7 @@ INSERT INTO T_CS_BQKZ (YLBH, BQ_DM, BQ_MC, SFBL, SFDH, SFYC, SFZD, SJFW_DM) VALU
 INSERT INTO T_XT_FBBB (BBH, FB_RQ, BB_MS, XZCY_MC, XZLJ, GX_BJ, XZ_BJ, XY_BJ) VALUES
  ('1.0', DATE '2026-01-01', '首个版本', 'ctp-gui.jar,ctp-core.jar,jdom.jar', '/gui/1.0', '0', '1', '1'),
  ('2.0', DATE '2026-06-01', '当前版本', 'ctp-gui.jar,ctp-core.jar,jdom.jar', '/gui/2.0', '1', '1', '1');
-INSERT INTO T_XT_XZZD (XZZD_BH, XZ_DZ, ZD_MC, ZD_MS) VALUES (1, 'localhost:8080', '本地下载站点', '示范环境');
+INSERT INTO T_XT_XZZD (XZZD_BH, XZ_DZ, ZD_MC, ZD_MS) VALUES (1, 'http://localhost:8080', '本地下载站点', '示范环境');
 INSERT INTO T_XT_JGXZZD (SWJG_DM, XZZD_BH) VALUES ('13201000000', 1);
 
 -- -------------------------------------------------------------------------------------

@@ -12,8 +12,8 @@
 <h3>管理我的收藏</h3>
 <logic:equal name="addFavoriteFlag" scope="request" value="success"><p>分组已添加。</p></logic:equal>
 <logic:equal name="addFavoriteFlag" scope="request" value="false"><p>分组添加失败。</p></logic:equal>
-<logic:equal name="checkGroupFlag" scope="request" value="ok"><p>该分组已存在。</p></logic:equal>
-<logic:equal name="checkGroupFlag" scope="request" value="false"><p>该分组不存在, 可以添加。</p></logic:equal>
+<logic:equal name="checkGroupFlag" scope="request" value="false"><p>该分组已存在。</p></logic:equal>
+<logic:equal name="checkGroupFlag" scope="request" value="ok"><p>该分组不存在, 可以添加。</p></logic:equal>
 
 <h4>分组</h4>
 <ul>

@@ -11,8 +11,6 @@
     var f = document.forms["whrzcxForm"];
     if (f.elements["qsczSj"].value == "") f.elements["qsczSj"].value = "0000-00-00";
     if (f.elements["zzczSj"].value == "") f.elements["zzczSj"].value = "0000-00-00";
-    // "请选择日志功能" (0) 表示不限: 不提交该字段
-    f.elements["rzgnDm"].disabled = (f.elements["rzgnDm"].value == "0");
     f.elements["jh"].value = "1";
     f.elements["page_current"].value = "1";
     f.submit();

@@ -265,11 +265,14 @@ function checklength(el, len, codename, onchangename) {
 var ctpCodeCache = {};
 
 // /servlet/codeServer 的 <root><rows><id/><name/></rows></root>
+// filter: 缓存码表为 "列|运算|值 and …"; 否则为 SQL 条件 (如 textcodeswry 的 swjg_dm in (…)), 接在 "where 1=1" 之后, 故前加 " and "
 function ctpCodeList(key, filter) {
   var ck = key + "|" + (filter || "");
   if (ctpCodeCache[ck]) return ctpCodeCache[ck];
+  var cf = filter || "";
+  if (cf != "" && cf.indexOf("|") < 0 && !/^\s*and\s/i.test(cf)) cf = " and " + cf;
   var text = ctpGet(CTP_CONTEXT + "/servlet/codeServer?confkey=" + encodeURIComponent(key)
-                    + "&curentfilter=" + encodeURIComponent(filter || ""), null);
+                    + "&curentfilter=" + encodeURIComponent(cf), null);
   var xml = ctpParseXml(text), list = [];
   if (xml != null) {
     var rows = xml.getElementsByTagName("rows");

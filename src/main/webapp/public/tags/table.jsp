@@ -16,7 +16,7 @@
   function ryxx_editthis(row) { alert("选中第 " + row + " 行"); }
   // 点击链接列
   function ryxx_openlink(row, col) {
-    var cell = document.getElementById("ryxx_" + row + "_" + col);
+    var cell = document.getElementById("ryxx_col" + row + "_" + col);
     alert("第 " + row + " 行第 " + col + " 列" + (cell ? ": " + (cell.innerText || cell.textContent) : ""));
   }
 </script>

@@ -89,7 +89,13 @@ public class WSCommonGetListBLH  extends BaseBizLogicHandler {
 			StringBuffer sql = new StringBuffer("select w.* from T_WS_SSWSJBXX w left join T_GZL_SLXX s on s.LCSLH = w.RW_XH where 1=1");
 			ArrayList sqlParams = new ArrayList();
 			if (data != null) {
-				addFilter(sql, sqlParams, " and w.LC_XH=?", data.getLcxh(), false);
+				// 页面的流程下拉框取自可录入流程列表，其流程序号是业务流程代码，也按其对应的流程定义查
+				String lcxh = StringUtils.stringTrim(data.getLcxh());
+				if (!lcxh.equals("")) {
+					sql.append(" and (w.LC_XH=? or w.LC_XH in (select g.WF_PRODEFID from T_GZL_YWLC_GZL g where g.YWLC_DM=?))");
+					sqlParams.add(lcxh);
+					sqlParams.add(lcxh);
+				}
 				addFilter(sql, sqlParams, " and w.RW_XH=?", data.getRwxh(), false);
 				addFilter(sql, sqlParams, " and w.LC_XH in (select g.WF_PRODEFID from T_GZL_GZLDYXX g where g.WF_MC like ?)", data.getRwmc(), true);
 				addFilter(sql, sqlParams, " and w.SLSWJG_DM=?", data.getSwjgdm(), false);

@@ -16,7 +16,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 public class GetGuiAppServlet extends HttpServlet {
-  private static final String CONTENT_TYPE = "application/x-java-jnlp-file";
+  private static final String CONTENT_TYPE = "application/x-java-jnlp-file; charset=UTF-8";
   private static final String MAIN_CLASS = "com.ctp.gui.Application";
 
   public void init() throws ServletException {

@@ -187,6 +187,7 @@ public class TaskUserListAction extends GeneralAction {
 				  setRedirectPage("endflow_success",userIndr);
 				}else{
 				  //否则，将错误码以及错误信息传递到页面进行显示
+				  form.setRunerror(baseresevent.getRepCode());
 				  setRedirectPage("endflow_faile",userIndr);
 				}
 			}else{

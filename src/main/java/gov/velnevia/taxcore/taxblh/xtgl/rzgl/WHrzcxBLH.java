@@ -38,9 +38,11 @@ public class WHrzcxBLH extends BaseBizLogicHandler {
 		if ("query".equals(dealMethod)) {
 			StringBuffer sql = new StringBuffer(SQL_RZ).append(" where 1=1");
 			ArrayList sqlParams = new ArrayList();
-			if (!"".equals(StringUtils.stringTrim(reqEvent.getRzgnDm()))) {
+			String rzgnDm = StringUtils.stringTrim(reqEvent.getRzgnDm());
+			// "0" 为下拉框首项 "请选择日志功能" (RzglHelper), 不限日志功能
+			if (!"".equals(rzgnDm) && !"0".equals(rzgnDm)) {
 				sql.append(" and r.RZGNLB_DM=?");
-				sqlParams.add(reqEvent.getRzgnDm().trim());
+				sqlParams.add(rzgnDm);
 			}
 			if (reqEvent.getQsczSj() != null) {
 				sql.append(" and r.CZ_SJ>=?");
