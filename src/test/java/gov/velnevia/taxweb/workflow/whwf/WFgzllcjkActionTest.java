@@ -1,0 +1,68 @@
+package gov.velnevia.taxweb.workflow.whwf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import gov.velnevia.WebAppHarness;
+import gov.velnevia.WebAppHarness.Browser;
+import gov.velnevia.taxweb.workflow.DemoFlow;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+/** J32 monitoring the flows I handled. */
+public class WFgzllcjkActionTest {
+
+  static String query(Browser b, String path, String swrydm, String lchjid) throws Exception {
+    return b.post(path, new String[] {"handleCode", "queryLcxx", "swrydm", swrydm, "ywlcdm", "99002",
+        "lcdyid", "99002000", "lchjid", lchjid, "qssjq", "2000-01-01", "qssjz", "2099-12-31", "bh", "",
+        "swglm", "", "nsrmc", ""});
+  }
+
+  /** The flow-instance column of the result table. */
+  static List rows(String page) {
+    List ids = new ArrayList();
+    Matcher m = Pattern.compile("workFlowGraphAction\\.do\\?proId=([^\"]*)\"").matcher(page);
+    while (m.find()) ids.add(m.group(1));
+    return ids;
+  }
+
+  @Test
+  public void aFlowIHandledIsListedWithItsStepAndState() throws Exception {
+    Browser b = Browser.signIn("13201000001", "111111");
+    DemoFlow flow = DemoFlow.start(b);
+    String steps = b.post("/workflow/wfgzllcjkAction.do", new String[] {"handleCode", "queryLchj", "ywlcdm", "99002"});
+    assertTrue(steps, steps.contains("<tr><td>流程定义</td><td>99002000</td></tr>"));
+    assertTrue(steps, steps.contains("<option value=\"9900202\">审核</option>"));
+
+    String page = query(b, "/workflow/wfgzllcjkAction.do", "", "9900201");
+    assertTrue(page, rows(page).contains(flow.lcslh));
+    assertTrue(page, page.contains("<td>" + flow.lcslh + "</td><td>示范文书审批</td><td>录入</td>"));
+    assertTrue(page, page.contains("<td>运行</td>"));
+    assertFalse(page, rows(query(b, "/workflow/wfgzllcjkAction.do", "", "9900202")).contains(flow.lcslh));
+  }
+
+  @Test
+  public void flowsHandledByAnotherOfficerAreNotListed() throws Exception {
+    DemoFlow flow = DemoFlow.start(Browser.signIn("13201000001", "111111"));
+    Browser reviewer = Browser.signIn("13201000002", "111111");
+    assertFalse(rows(query(reviewer, "/workflow/wfgzllcjkAction.do", "", "")).contains(flow.lcslh));
+  }
+
+  @Test
+  public void turningToAPageRerunsTheSearchOfTheSession() throws Exception {
+    Browser b = Browser.signIn("13201000001", "111111");
+    DemoFlow.start(b);
+    String first = query(b, "/workflow/wfgzllcjkAction.do", "", "");
+    String sum = (String) WebAppHarness.inputValues(first, "sumNum").get(0);
+    String paged = b.post("/workflow/wfgzllcjkAction.do", new String[] {"handleCode", "queryLcxxCur",
+        "curPage", "1", "sumNum", sum});
+    assertEquals(rows(first), rows(paged));
+    assertTrue(paged, paged.contains("<a class=\"p_total\">&nbsp;" + sum + "&nbsp;</a>"));
+  }
+}
