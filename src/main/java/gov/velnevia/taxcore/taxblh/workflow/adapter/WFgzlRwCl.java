@@ -1489,9 +1489,9 @@ public class WFgzlRwCl {
 			holiday = getHolidays(conn, (Calendar) rqBegin.clone(), (Calendar) rqEnd.clone());
 			if(holiday > 0){
 				ret += holiday;
-				day = rqEnd.get(Calendar.DAY_OF_YEAR);
-				rqBegin.set(Calendar.DAY_OF_YEAR, day + 1);
-				rqEnd.set(Calendar.DAY_OF_YEAR, day + holiday);
+				rqBegin = (Calendar) rqEnd.clone();
+				rqBegin.add(Calendar.DATE, 1);
+				rqEnd.add(Calendar.DATE, holiday);
 			}else{
 				flag = false;
 			}
