@@ -28,7 +28,7 @@
 </script>
 </head>
 <body>
-<h3>我的待办任务 (前10条)</h3>
+<h3>我的待办任务</h3>
 <html:form action="/welComeAction" method="post">
   <ctp:collecterror actionform="welComeForm"/>
   <html:hidden property="dealMethod" value="getdb"/>

@@ -37,9 +37,10 @@
               + "&wfprodefid=" + u(lcdyid) + "&packID=" + u(ra(req, "packID")) + "&ljid=" + u(ra(req, "ljid"))
               + "&ywlcdm=" + u(ra(req, "ywlcdm")) + "&ywdylx=" + u(s(r, "ywdylxdm")) + "&rwmc=" + u(s(r, "ywdymc"));
         } else {
+          // 其他业务单元作为本环节的分支业务打开：父流程实例号、父环节、业务单元（SjgzlBLH 据此登记 T_GZL_GZLFZGX）
           url = lj.startsWith("/") ? ctx + lj : lj;
-          url += (url.indexOf('?') < 0 ? "?" : "&") + "lcslh=" + u(lcslh) + "&hdslid=" + u(ra(req, "hdslid"))
-              + "&ywdyid=" + u(s(r, "ywdyid"));
+          url += (url.indexOf('?') < 0 ? "?" : "&") + "flcslh=" + u(lcslh)
+              + "&fhdid=" + u(s(r, "hdid").length() > 0 ? s(r, "hdid") : ra(req, "hdid")) + "&fsjxh=" + u(s(r, "ywdyid"));
         }
         sb.append("<a href=\"").append(h(url)).append("\">办理</a>");
       }

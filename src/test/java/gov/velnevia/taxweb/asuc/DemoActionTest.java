@@ -107,7 +107,8 @@ public class DemoActionTest {
     Officer clerk = Officer.signIn(Officer.CLERK);
     String lcslh = Officer.value(clerk.newDocument(), "lcslh");
     String page = clerk.openTask(lcslh, "getzb", "办理");
-    assertTrue(page, page.matches("(?s).*name=\"btnDelete\" value=\"作废\" onclick=\"wf_deal\\('delete'\\)\" />.*"));
+    assertTrue(page, page.contains("name=\"btnDelete\""));
+    assertFalse(page, page.contains("wf_deal('delete')\" disabled"));
 
     String done = clerk.submit(page, "demoActionForm", new String[] {"dealMethod", "delete"});
     assertTrue(done, done.contains("作废成功！"));

@@ -114,12 +114,12 @@ public class Officer {
     return get(link(get("/workflow/workListAction.do?dealMethod=" + tab), lcslh, label));
   }
 
-  /** The href of the first link with the label whose address names the process instance. */
+  /** The href of the first link with the label whose address carries the process instance id. */
   public static String link(String page, String lcslh, String label) {
     Matcher m = Pattern.compile("<a href=\"([^\"]*)\"[^>]*>" + label + "</a>").matcher(page);
     while (m.find()) {
       String href = unescape(m.group(1));
-      if (href.contains("lcslh=" + lcslh + "&") || href.endsWith("lcslh=" + lcslh)) return href;
+      if (href.contains("=" + lcslh + "&") || href.endsWith("=" + lcslh)) return href;
     }
     throw new IllegalStateException("no " + label + " link of " + lcslh + " in " + page);
   }
