@@ -50,8 +50,6 @@ public class ConsignUserListAction extends GeneralAction {
 		BizLogWF.bizDebug("进入ConsignUserListAction.performTask()");
 
 		ConsignUserListActionForm form = (ConsignUserListActionForm)paramForm;
-		// 从业务页面转入时，请求中的dealMethod=consign是业务页面的，此处应先取人员
-		if (request.getAttribute("WFWebCommonParams") != null) form.setDealMethod("getry");
 		String dealMethod = StringUtils.stringTrim(form.getDealMethod());
 		BizLogWF.bizDebug(new StringBuffer().append("dealMethod").append(dealMethod).toString());
 		//获取当前操作人员代码。
