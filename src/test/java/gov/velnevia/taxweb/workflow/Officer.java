@@ -18,7 +18,7 @@ public class Officer {
 
   public final Browser browser;
 
-  private Officer(Browser browser) {
+  Officer(Browser browser) {
     this.browser = browser;
   }
 
