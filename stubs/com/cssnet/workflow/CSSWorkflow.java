@@ -44,7 +44,6 @@ public final class CSSWorkflow {
     return instance;
   }
 
-  /** 已装载的流程定义 */
   public Definitions getDefinitions() {
     return definitions;
   }

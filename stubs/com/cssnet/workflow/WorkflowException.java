@@ -6,19 +6,11 @@ package com.cssnet.workflow;
  * 工作流引擎异常.
  */
 public class WorkflowException extends Exception {
-  public WorkflowException() {
-    super();
-  }
-
   public WorkflowException(String message) {
     super(message);
   }
 
   public WorkflowException(String message, Throwable cause) {
     super(message, cause);
-  }
-
-  public WorkflowException(Throwable cause) {
-    super(cause);
   }
 }

@@ -59,14 +59,10 @@ public abstract class GeneralAction extends Action {
             userIndr = "";
         }
         TaxWebInnerCntrBuilder builder = new TaxWebInnerCntrBuilder();
-        builder.setActionMapping(mapping);
         builder.setDefaultSuccessMsg(null);
         builder.setDefaultSuccessRetUrl(null);
-        builder.setForm(form);
         builder.setRedirectPage(DEFAULT_SUCCESS);
         builder.setRequest(request);
-        builder.setResponse(response);
-        builder.setServlet(servlet);
         TaxWebInnerCntr cntr = builder.buildTaxWebInnerCntr(userIndr);
 
         if (form instanceof GeneralForm) {
@@ -140,12 +136,8 @@ public abstract class GeneralAction extends Action {
             switch (c) {
             case '\\': sb.append("\\\\"); break;
             case '"': sb.append("\\\""); break;
-            case '\'': sb.append("\\'"); break;
             case '\n': sb.append("\\n"); break;
             case '\r': sb.append("\\r"); break;
-            case '<': sb.append("\\u003c"); break;
-            case '>': sb.append("\\u003e"); break;
-            case '&': sb.append("\\u0026"); break;
             default: sb.append(c);
             }
         }
@@ -211,7 +203,6 @@ public abstract class GeneralAction extends Action {
         return (String) getCurSwryInfo(userIndr).get("swjgmc");
     }
 
-    /** 数据库当前时间 */
     protected Calendar getCurDBTime(String userIndr) throws Exception {
         Connection conn = DSLocator.singleton().getInstance("ctpds");
         try {

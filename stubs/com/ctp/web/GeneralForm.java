@@ -1,6 +1,6 @@
 /* Stand-in for the com.ctp framework's GeneralForm (not served by any registry): the base of the
  * project's Struts forms, written from its callers (ctp-web.md §2.5): handleCode (default ""),
- * handleDesc, functionCode, errorMessage (a script statement the collecterror tag prints),
+ * functionCode, errorMessage (a script statement the collecterror tag prints),
  * showMessage, errorShowType and the validateData hook. */
 package com.ctp.web;
 
@@ -12,7 +12,6 @@ import org.apache.struts.action.ActionMapping;
 
 public abstract class GeneralForm extends ActionForm {
     private String handleCode = "";
-    private String handleDesc = "";
     private String functionCode = "";
     private String errorMessage = "";
     private String showMessage = "";
@@ -40,14 +39,6 @@ public abstract class GeneralForm extends ActionForm {
 
     public void setHandleCode(String handleCode) {
         this.handleCode = handleCode;
-    }
-
-    public String getHandleDesc() {
-        return handleDesc;
-    }
-
-    public void setHandleDesc(String handleDesc) {
-        this.handleDesc = handleDesc;
     }
 
     public String getFunctionCode() {

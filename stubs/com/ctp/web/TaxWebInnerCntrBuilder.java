@@ -1,5 +1,7 @@
 /* Stand-in for the com.ctp framework's TaxWebInnerCntrBuilder (not served by any registry): builds the
- * per-request TaxWebInnerCntr; written from its callers (GeneralAction, DynamicValidAction). */
+ * per-request TaxWebInnerCntr; written from its callers (GeneralAction, DynamicValidAction). The
+ * container keeps only what its users read, so the mapping, form, response and servlet that
+ * DynamicValidAction hands over are not kept. */
 package com.ctp.web;
 
 import javax.servlet.http.HttpServletRequest;
@@ -10,11 +12,7 @@ import org.apache.struts.action.ActionMapping;
 import org.apache.struts.action.ActionServlet;
 
 public class TaxWebInnerCntrBuilder {
-    private ActionMapping actionMapping;
-    private ActionForm form;
     private HttpServletRequest request;
-    private HttpServletResponse response;
-    private ActionServlet servlet;
     private String redirectPage;
     private String defaultSuccessMsg;
     private String defaultSuccessRetUrl;
@@ -23,7 +21,6 @@ public class TaxWebInnerCntrBuilder {
     }
 
     public void setActionMapping(ActionMapping actionMapping) {
-        this.actionMapping = actionMapping;
     }
 
     public void setDefaultSuccessMsg(String msg) {
@@ -35,7 +32,6 @@ public class TaxWebInnerCntrBuilder {
     }
 
     public void setForm(ActionForm form) {
-        this.form = form;
     }
 
     public void setRedirectPage(String forwardName) {
@@ -47,15 +43,12 @@ public class TaxWebInnerCntrBuilder {
     }
 
     public void setResponse(HttpServletResponse response) {
-        this.response = response;
     }
 
     public void setServlet(ActionServlet servlet) {
-        this.servlet = servlet;
     }
 
     public TaxWebInnerCntr buildTaxWebInnerCntr(String userIndr) {
-        return new TaxWebInnerCntr(userIndr, actionMapping, form, request, response, servlet,
-                redirectPage, defaultSuccessMsg, defaultSuccessRetUrl);
+        return new TaxWebInnerCntr(request, redirectPage, defaultSuccessMsg, defaultSuccessRetUrl);
     }
 }

@@ -111,10 +111,6 @@ public class CachedRowSet implements Serializable {
     return ((Object[]) rows.get(cursor - 1))[columnIndex - 1];
   }
 
-  public Object getObject(String columnLabel) throws SQLException {
-    return getObject(findColumn(columnLabel));
-  }
-
   public String getString(int columnIndex) throws SQLException {
     Object o = getObject(columnIndex);
     if (o == null) return null;

@@ -34,7 +34,7 @@ import org.w3c.dom.NodeList;
  * 流程定义: 启动时从类路径 workflow/*.xpdl 读入的包.
  * 读取的XPDL元素: Package(Id,Name), Participants/Participant(Id,Name), WorkflowProcess(Id,Name),
  * DataFields/DataField(Id, InitialValue), Activities/Activity(Id,Name, Performer, ExtendedAttributes),
- * Transitions/Transition(Id,From,To, Condition). 条件见 Condition.
+ * Transitions/Transition(From,To, Condition). 条件见 Condition.
  */
 public class Definitions {
   public static final String XPDL_DIR = "workflow";
@@ -193,7 +193,7 @@ public class Definitions {
         if (ce != null) {
           cond = "OTHERWISE".equalsIgnoreCase(ce.getAttribute("Type")) ? "OTHERWISE" : ce.getTextContent().trim();
         }
-        wp.getTransitions().add(new Transition(te.getAttribute("Id"), te.getAttribute("From"), te.getAttribute("To"), cond));
+        wp.getTransitions().add(new Transition(te.getAttribute("From"), te.getAttribute("To"), cond));
       }
       pkg.getProcesses().add(wp);
     }

@@ -26,13 +26,8 @@ public class EngineDB {
   public static Connection open() throws WorkflowException {
     try {
       Connection con = DSLocator.singleton().getInstance(DATASOURCE);
-      if (con == null) {
-        throw new WorkflowException("数据源" + DATASOURCE + "没有返回连接");
-      }
       con.setAutoCommit(false);
       return con;
-    } catch (WorkflowException e) {
-      throw e;
     } catch (Exception e) {
       throw new WorkflowException("取数据源" + DATASOURCE + "连接失败", e);
     }

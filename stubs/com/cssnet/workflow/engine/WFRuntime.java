@@ -63,7 +63,6 @@ public class WFRuntime {
     return EngineDB.queryOne(con, "SELECT * FROM ACTIVITIES WHERE ID = ?", new Object[] {actInstId});
   }
 
-  /** 流程实例的定义 */
   public static WorkflowProcess definitionOf(Map proc) {
     return CSSWorkflow.getInstance().getDefinitions().findProcess(EngineDB.str(proc, "PACKAGEID"), EngineDB.str(proc, "PDEFNAME"));
   }

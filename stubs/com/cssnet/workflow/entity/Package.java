@@ -9,9 +9,6 @@ public class Package implements java.io.Serializable {
   private String id;
   private String name;
 
-  public Package() {
-  }
-
   public Package(String id, String name) {
     this.id = id;
     this.name = name;
@@ -21,15 +18,7 @@ public class Package implements java.io.Serializable {
     return id;
   }
 
-  public void setId(String id) {
-    this.id = id;
-  }
-
   public String getName() {
     return name;
-  }
-
-  public void setName(String name) {
-    this.name = name;
   }
 }

@@ -26,16 +26,8 @@ public class Parameter implements java.io.Serializable {
     return id;
   }
 
-  public void setId(String id) {
-    this.id = id;
-  }
-
   public Object getValue() {
     return value;
-  }
-
-  public void setValue(Object value) {
-    this.value = value;
   }
 
   /**

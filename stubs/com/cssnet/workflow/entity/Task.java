@@ -131,10 +131,6 @@ public class Task implements java.io.Serializable {
     this.limitTime = limitTime;
   }
 
-  public boolean isProcessIsClosed() {
-    return processIsClosed;
-  }
-
   public boolean getProcessIsClosed() {
     return processIsClosed;
   }
@@ -165,10 +161,6 @@ public class Task implements java.io.Serializable {
 
   public void setEndRow(Integer endRow) {
     this.endRow = endRow;
-  }
-
-  public String getOrderby() {
-    return orderby;
   }
 
   public void setOrderby(String orderby) {

@@ -25,7 +25,6 @@ public class ConsignService {
           consign.getPackageId(), consign.getProcessDefinitionId(), consign.getStartTime(), consign.getEndTime(),
           new Long(WFRuntime.now())});
       con.commit();
-      consign.setId(id);
       return id;
     } catch (SQLException e) {
       throw new WorkflowException("保存委派失败", e);

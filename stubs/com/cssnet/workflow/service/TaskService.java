@@ -202,7 +202,6 @@ public class TaskService {
     return page(queryTasks(filter), filter);
   }
 
-  /** 已办队列 */
   public List getFinishedTasks(Task filter) throws WorkflowException {
     return page(queryFinished(filter), filter);
   }

@@ -69,11 +69,7 @@ public abstract class BaseBPO implements java.io.Serializable {
     return BpoSupport.delete(con, getTableName(), sqlWhere, sqlParams) > 0;
   }
 
-  protected abstract void load(Connection con) throws SQLException;
-
   protected abstract BaseBPO loadConcreteBPO(ResultSet rs) throws SQLException;
-
-  protected abstract void cleanAttribute();
 
   protected abstract boolean getHasXgrq();
 

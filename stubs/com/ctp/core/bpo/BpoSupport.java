@@ -125,9 +125,6 @@ class BpoSupport {
   }
 
   static int delete(Connection con, String table, String where, List whereParams) throws SQLException {
-    if (where == null || where.trim().length() == 0) {
-      throw new SQLException("DELETE FROM " + table + " without a where clause refused");
-    }
     return execute(con, "DELETE FROM " + table + " WHERE " + where, whereParams, null);
   }
 }

@@ -30,13 +30,12 @@ class HierarchicalSql {
   static String translate(Connection con, String sql) throws SQLException {
     if (sql == null || !CONNECT_BY.matcher(sql).find()) return sql;
     String s = sql;
-    for (int n = 1; n <= 20; n++) {
+    for (int n = 1; ; n++) {
       char[] mask = mask(s);
       int at = find(CONNECT_BY, s, mask, 0);
       if (at < 0) return s;
       s = rewrite(con, s, mask, at, n);
     }
-    throw new SQLException("Too many CONNECT BY blocks: " + sql);
   }
 
   /** A copy of s in which quoted text is blanked, so keywords and brackets inside literals are not seen. */
@@ -132,7 +131,6 @@ class HierarchicalSql {
     String table = ft[0];
     String alias = ft.length == 1 ? table : ft[ft.length - 1];
 
-    connectText = connectText.replaceFirst("(?i)^nocycle\\s+", "");
     String[] sides = connectText.split("=");
     if (sides.length != 2) throw new SQLException("Unsupported CONNECT BY condition: " + connectText);
     Pattern priorWord = Pattern.compile("(?i)^prior\\s+");

@@ -7,7 +7,6 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.List;
 
 import sun.jdbc.rowset.CachedRowSet;
 
@@ -35,10 +34,6 @@ public class CacheFilter implements Serializable {
                 com.ctp.core.log.LogWritter.sysError("过滤串格式不对,应该为列名|表达式|数值:" + clauses[i]);
             }
         }
-    }
-
-    public List getFilters() {
-        return filters;
     }
 
     /** 当前行是否满足全部条件 */

@@ -1,6 +1,5 @@
 /* Stand-in for the com.ctp framework's DateUtils (not served by any registry): date conversions by
- * format index. The indices the project uses are 0 = "yyyy-MM-dd HH:mm:ss" and 3 = "yyyy-MM-dd";
- * 1 = "yyyy-MM" and 2 = "yyyy" complete the table. */
+ * format index. The indices the project uses are 0 = "yyyy-MM-dd HH:mm:ss" and 3 = "yyyy-MM-dd". */
 package com.ctp.core.commutils;
 
 import java.sql.Timestamp;
@@ -10,10 +9,8 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 public class DateUtils {
-  private static final String[] FORMATS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM", "yyyy", "yyyy-MM-dd"};
-
   private static String pattern(int idx) {
-    return (idx >= 0 && idx < FORMATS.length) ? FORMATS[idx] : FORMATS[3];
+    return idx == 0 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
   }
 
   /** Whole days a - b, by calendar date, ignoring the time of day. */

@@ -18,7 +18,6 @@ public class RequestEvent implements java.io.Serializable {
   public String getChannelType(){return channelType;}
   public void setChannelType(String s){channelType = s;}
   public String getSessionID(){return sessionID;}
-  public void setSessionID(String s){sessionID = s;}
   public String getDealMethod(){return dealMethod;}
   public void setDealMethod(String s){dealMethod = s;}
   public String getGndm(){return gndm;}

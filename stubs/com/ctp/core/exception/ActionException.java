@@ -2,6 +2,5 @@
  * failure; the message is the error code or text. */
 package com.ctp.core.exception;
 public class ActionException extends Exception {
-  public ActionException() {}
   public ActionException(String code) {super(code);}
 }

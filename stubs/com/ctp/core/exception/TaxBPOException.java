@@ -2,6 +2,5 @@
  * failure; the message is the error code. */
 package com.ctp.core.exception;
 public class TaxBPOException extends Exception {
-  public TaxBPOException() {}
   public TaxBPOException(String code) {super(code);}
 }

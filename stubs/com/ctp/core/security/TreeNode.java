@@ -91,39 +91,19 @@ public class TreeNode implements Serializable {
         return person;
     }
 
-    public void setPerson(boolean person) {
-        this.person = person;
-    }
-
     public boolean isHasContent() {
         return hasContent;
-    }
-
-    public void setHasContent(boolean hasContent) {
-        this.hasContent = hasContent;
     }
 
     public boolean isShowToolTip() {
         return showToolTip;
     }
 
-    public void setShowToolTip(boolean showToolTip) {
-        this.showToolTip = showToolTip;
-    }
-
     public String getToolTip() {
         return toolTip;
     }
 
-    public void setToolTip(String toolTip) {
-        this.toolTip = toolTip;
-    }
-
     public String getSearchcode1() {
         return searchcode1;
-    }
-
-    public void setSearchcode1(String searchcode1) {
-        this.searchcode1 = searchcode1;
     }
 }

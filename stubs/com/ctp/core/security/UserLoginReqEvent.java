@@ -42,10 +42,6 @@ public class UserLoginReqEvent extends BaseRequestEvent {
         this.password = password;
     }
 
-    public String getRemoteUserid() {
-        return remoteUserid;
-    }
-
     public void setRemoteUserid(String remoteUserid) {
         this.remoteUserid = remoteUserid;
     }

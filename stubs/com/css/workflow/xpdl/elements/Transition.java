@@ -6,20 +6,14 @@ package com.css.workflow.xpdl.elements;
  * XPDL转移: From -> To, 可带条件. condition为null表示无条件, "OTHERWISE"表示其余情况.
  */
 public class Transition implements java.io.Serializable {
-  private String id;
   private String from;
   private String to;
   private String condition;
 
-  public Transition(String id, String from, String to, String condition) {
-    this.id = id;
+  public Transition(String from, String to, String condition) {
     this.from = from;
     this.to = to;
     this.condition = condition;
-  }
-
-  public String getId() {
-    return id;
   }
 
   public String getFrom() {

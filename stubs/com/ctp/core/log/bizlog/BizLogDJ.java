@@ -2,7 +2,6 @@
  * log ("ctp.biz.dj") over java.util.logging. Debug goes to FINE. */
 package com.ctp.core.log.bizlog;
 
-import java.util.logging.Level;
 import java.util.logging.Logger;
 
 public class BizLogDJ {
@@ -10,17 +9,5 @@ public class BizLogDJ {
 
   public static void bizDebug(String s) {
     LOG.fine(s);
-  }
-
-  public static void bizInfo(String s) {
-    LOG.info(s);
-  }
-
-  public static void bizError(String s) {
-    LOG.severe(s);
-  }
-
-  public static void bizError(String s, Throwable t) {
-    LOG.log(Level.SEVERE, s, t);
   }
 }

@@ -19,17 +19,11 @@ public class CodeHelpReqEvent extends RequestEvent {
     super(bizLHName, channelType, sessionID);
   }
 
-  public String getConfkey() { return confkey; }
   public void setConfkey(String s) { confkey = s; }
-  public CodeHelpObject getConfobj() { return confobj; }
   public void setConfobj(CodeHelpObject o) { confobj = o; }
-  public String getCurentfilter() { return curentfilter; }
   public void setCurentfilter(String s) { curentfilter = s; }
-  public String getFilterCodeValue() { return filterCodeValue; }
   public void setFilterCodeValue(String s) { filterCodeValue = s; }
-  public String getFilterNameValue() { return filterNameValue; }
   public void setFilterNameValue(String s) { filterNameValue = s; }
-  public String getMode() { return mode; }
   public void setMode(String s) { mode = s; }
   public String getSqlstr() { return sqlstr; }
   public void setSqlstr(String s) { sqlstr = s; }

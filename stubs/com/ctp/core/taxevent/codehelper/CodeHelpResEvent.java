@@ -9,9 +9,6 @@ import java.util.ArrayList;
 public class CodeHelpResEvent extends ResponseEvent {
   private ArrayList selectlist = new ArrayList();
 
-  public CodeHelpResEvent() {
-  }
-
   public CodeHelpResEvent(String sessionID, String channelType) {
     super(sessionID, channelType);
   }

@@ -18,15 +18,7 @@ public class EAILoginReqEvent extends RequestEvent {
         return userid;
     }
 
-    public void setUserid(String userid) {
-        this.userid = userid;
-    }
-
     public String getUserpwd() {
         return userpwd;
-    }
-
-    public void setUserpwd(String userpwd) {
-        this.userpwd = userpwd;
     }
 }

@@ -10,7 +10,6 @@ import com.ctp.core.log.LogWritter;
 import gov.velnevia.taxevent.dynamicTree.DynamicTreeReqsponseEvent;
 import gov.velnevia.taxevent.dynamicTree.DynamicTreeRequestEvent;
 
-import java.io.IOException;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;

@@ -11,16 +11,8 @@ public class WFswjgVO extends BaseValueObject {
 
 	private String swjgmc;//税务机关名称
 
-	public String getSwjgdm() {
-		return swjgdm;
-	}
-
 	public void setSwjgdm(String swjgdm) {
 		this.swjgdm = swjgdm;
-	}
-
-	public String getSwjgmc() {
-		return swjgmc;
 	}
 
 	public void setSwjgmc(String swjgmc) {

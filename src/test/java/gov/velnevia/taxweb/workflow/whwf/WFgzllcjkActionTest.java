@@ -24,6 +24,15 @@ public class WFgzllcjkActionTest {
         "swglm", "", "nsrmc", ""});
   }
 
+  /**
+   * A flow started in a second of its own: the monitor lists ten rows ordered by the handling time,
+   * which has whole seconds, so flows other tests start in the same second may tie with it.
+   */
+  static DemoFlow newestFlow(Browser b) throws Exception {
+    Thread.sleep(1100);
+    return DemoFlow.start(b);
+  }
+
   /** The flow-instance column of the result table. */
   static List rows(String page) {
     List ids = new ArrayList();
@@ -35,7 +44,7 @@ public class WFgzllcjkActionTest {
   @Test
   public void aFlowIHandledIsListedWithItsStepAndState() throws Exception {
     Browser b = Browser.signIn("13201000001", "111111");
-    DemoFlow flow = DemoFlow.start(b);
+    DemoFlow flow = newestFlow(b);
     String steps = b.post("/workflow/wfgzllcjkAction.do", new String[] {"handleCode", "queryLchj", "ywlcdm", "99002"});
     assertTrue(steps, steps.contains("<tr><td>流程定义</td><td>99002000</td></tr>"));
     assertTrue(steps, steps.contains("<option value=\"9900202\">审核</option>"));

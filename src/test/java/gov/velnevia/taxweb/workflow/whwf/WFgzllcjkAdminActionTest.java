@@ -26,7 +26,7 @@ public class WFgzllcjkAdminActionTest {
 
   @Test
   public void anOfficersFlowIsSuspendedAndResumed() throws Exception {
-    DemoFlow flow = DemoFlow.start(Browser.signIn("13201000001", "111111"));
+    DemoFlow flow = WFgzllcjkActionTest.newestFlow(Browser.signIn("13201000001", "111111"));
     Browser admin = Browser.signIn("13201000001", "111111");
     assertTrue(WFgzllcjkActionTest.rows(WFgzllcjkActionTest.query(admin, ADMIN, "13201000001", "")).contains(flow.lcslh));
     assertFalse(WFgzllcjkActionTest.rows(WFgzllcjkActionTest.query(admin, ADMIN, "13201000002", "")).contains(flow.lcslh));
@@ -44,7 +44,7 @@ public class WFgzllcjkAdminActionTest {
   @Test
   public void aTerminatedFlowIsRevivedAtAStepItPassed() throws Exception {
     Browser admin = Browser.signIn("13201000001", "111111");
-    DemoFlow flow = DemoFlow.start(admin);
+    DemoFlow flow = WFgzllcjkActionTest.newestFlow(admin);
     change(admin, flow.lcslh, "zzlcsl", "");
     assertEquals("1000010", state(flow.lcslh));
     String page = WFgzllcjkActionTest.query(admin, ADMIN, "13201000001", "");

@@ -30,7 +30,6 @@ public class WHxgmmBLH extends BaseBizLogicHandler {
 			String userId = StringUtils.stringTrim(reqEvent.getUserId());
 			LogWritter.sysDebug("WHxgmmBLH.modify,userId=" + userId);
 			WHswryVO swryVO = WHswryBPO.queryByPK(conn, userId);
-			// 用户不存在或原密码不符
 			if (swryVO == null
 					|| !StringUtils.stringTrim(swryVO.getUserpassword()).equals(
 							StringUtils.stringTrim(reqEvent.getOldPassword()))) {
