@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
-import java.util.Map;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -34,7 +33,7 @@ import org.w3c.dom.NodeList;
  * 流程定义: 启动时从类路径 workflow/*.xpdl 读入的包.
  * 读取的XPDL元素: Package(Id,Name), Participants/Participant(Id,Name), WorkflowProcess(Id,Name),
  * DataFields/DataField(Id, InitialValue), Activities/Activity(Id,Name, Performer, ExtendedAttributes),
- * Transitions/Transition(From,To, Condition). 条件见 Condition.
+ * Transitions/Transition(From,To).
  */
 public class Definitions {
   public static final String XPDL_DIR = "workflow";
@@ -124,29 +123,13 @@ public class Definitions {
   }
 
   /**
-   * 下一活动(排他选择): 按定义顺序第一个条件成立的转移, 否则OTHERWISE转移; 没有时为空表(最后环节).
+   * 下一活动: 按定义顺序第一个转移的目标; 没有转移时为空表(最后环节).
    */
-  public static List nextActivities(WorkflowProcess wp, String actDefId, Map vars) {
+  public static List nextActivities(WorkflowProcess wp, String actDefId) {
     List ret = new ArrayList();
     List out = wp.getOutgoing(actDefId);
-    Transition chosen = null;
-    Transition otherwise = null;
-    for (int i = 0; i < out.size() && chosen == null; i++) {
-      Transition t = (Transition) out.get(i);
-      String c = t.getCondition();
-      if (c != null && c.trim().equalsIgnoreCase("OTHERWISE")) {
-        if (otherwise == null) {
-          otherwise = t;
-        }
-      } else if (c == null || c.trim().length() == 0 || Condition.evaluate(c, vars)) {
-        chosen = t;
-      }
-    }
-    if (chosen == null) {
-      chosen = otherwise;
-    }
-    if (chosen != null && wp.getActivity(chosen.getTo()) != null) {
-      ret.add(wp.getActivity(chosen.getTo()));
+    if (!out.isEmpty() && wp.getActivity(((Transition) out.get(0)).getTo()) != null) {
+      ret.add(wp.getActivity(((Transition) out.get(0)).getTo()));
     }
     return ret;
   }
@@ -188,12 +171,7 @@ public class Definitions {
       List trs = descendants(pe, "Transition");
       for (int j = 0; j < trs.size(); j++) {
         Element te = (Element) trs.get(j);
-        Element ce = child(te, "Condition");
-        String cond = null;
-        if (ce != null) {
-          cond = "OTHERWISE".equalsIgnoreCase(ce.getAttribute("Type")) ? "OTHERWISE" : ce.getTextContent().trim();
-        }
-        wp.getTransitions().add(new Transition(te.getAttribute("From"), te.getAttribute("To"), cond));
+        wp.getTransitions().add(new Transition(te.getAttribute("From"), te.getAttribute("To")));
       }
       pkg.getProcesses().add(wp);
     }

@@ -260,9 +260,6 @@ public class ProcessService {
       for (int i = 0; i < trs.size(); i++) {
         Transition t = (Transition) trs.get(i);
         sb.append(i > 0 ? "; " : "").append(esc(name(wp, t.getFrom()))).append(" &rarr; ").append(esc(name(wp, t.getTo())));
-        if (t.getCondition() != null) {
-          sb.append(" [").append(esc(t.getCondition())).append("]");
-        }
       }
       sb.append("</div>");
       sb.append("<div>图例: <span style=\"background:#dfd\">已完成</span> <span style=\"background:#ffd\">当前</span>"

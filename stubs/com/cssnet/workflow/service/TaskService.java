@@ -99,9 +99,7 @@ public class TaskService {
       if (wp == null || actDefId == null) {
         return new ArrayList();
       }
-      Map vars = WFRuntime.getVariables(con, procInstId);
-      vars.putAll(new Parameter().restorActMapParameters(procInstId, actInstId, proAttributes));
-      return Definitions.nextActivities(wp, actDefId, vars);
+      return Definitions.nextActivities(wp, actDefId);
     } catch (SQLException e) {
       throw new WorkflowException("预判下一活动失败: " + procInstId + "/" + actInstId, e);
     } finally {
@@ -523,7 +521,7 @@ public class TaskService {
       }
       WFRuntime.closeActivity(con, actInstId, WFRuntime.COMPLETED, userId);
       List next = forced && nextUsers.isEmpty() ? new ArrayList()
-          : Definitions.nextActivities(wp, EngineDB.str(act, "ACTIVITYDEFINITIONID"), WFRuntime.getVariables(con, procInstId));
+          : Definitions.nextActivities(wp, EngineDB.str(act, "ACTIVITYDEFINITIONID"));
       if (next.isEmpty()) {
         WFRuntime.closeOpenActivities(con, procInstId, WFRuntime.TERMINATED);
         WFRuntime.setProcessState(con, procInstId, WFRuntime.COMPLETED);

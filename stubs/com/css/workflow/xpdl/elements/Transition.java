@@ -3,17 +3,15 @@
 package com.css.workflow.xpdl.elements;
 
 /**
- * XPDL转移: From -> To, 可带条件. condition为null表示无条件, "OTHERWISE"表示其余情况.
+ * XPDL转移: From -> To.
  */
 public class Transition implements java.io.Serializable {
   private String from;
   private String to;
-  private String condition;
 
-  public Transition(String from, String to, String condition) {
+  public Transition(String from, String to) {
     this.from = from;
     this.to = to;
-    this.condition = condition;
   }
 
   public String getFrom() {
@@ -22,9 +20,5 @@ public class Transition implements java.io.Serializable {
 
   public String getTo() {
     return to;
-  }
-
-  public String getCondition() {
-    return condition;
   }
 }
