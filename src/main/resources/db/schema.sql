@@ -1024,32 +1024,18 @@ String pXtWsh(java.sql.Connection c, String swjgdm, String wszldm, String outWsh
 $$;
 
 -- p_gy_get_djhm(IN wslxid, IN swjgdm, OUT djhm): next voucher number (BizCommHelper.getDjhm),
--- the same counter keyed by (swjgdm, wslxid). Note the argument order: type first.
+-- P_XT_WSH's counter keyed by (swjgdm, wslxid). Note the argument order: type first.
 CREATE ALIAS IF NOT EXISTS P_GY_GET_DJHM AS $$
 String pGyGetDjhm(java.sql.Connection c, String wslxid, String swjgdm, String outDjhm) throws java.sql.SQLException {
-    java.sql.PreparedStatement u = c.prepareStatement("UPDATE T_XT_WSHXH SET WSHXH = NVL(WSHXH, 0) + 1, XG_RQ = SYSDATE WHERE SWJG_DM = ? AND WSZL_DM = ?");
-    u.setString(1, swjgdm);
-    u.setString(2, wslxid);
-    if (u.executeUpdate() == 0) {
-        java.sql.PreparedStatement i = c.prepareStatement("INSERT INTO T_XT_WSHXH (SWJG_DM, WSZL_DM, WSHXH, LR_RQ, XG_RQ) VALUES (?, ?, 1, SYSDATE, SYSDATE)");
-        i.setString(1, swjgdm);
-        i.setString(2, wslxid);
-        i.executeUpdate();
-        i.close();
-    }
-    u.close();
-    java.sql.PreparedStatement q = c.prepareStatement("SELECT WSHXH, TO_CHAR(SYSDATE, 'yy') FROM T_XT_WSHXH WHERE SWJG_DM = ? AND WSZL_DM = ?");
+    java.sql.PreparedStatement q = c.prepareStatement("CALL P_XT_WSH(?, ?, NULL)");
     q.setString(1, swjgdm);
     q.setString(2, wslxid);
     java.sql.ResultSet r = q.executeQuery();
     r.next();
-    long n = r.getLong(1);
-    String yy = r.getString(2);
+    String djhm = r.getString(1);
     r.close();
     q.close();
-    String org = (swjgdm + "00000000000").substring(0, 11);
-    String xh = "000000" + n;
-    return org + yy + xh.substring(xh.length() - 6);
+    return djhm;
 }
 $$;
 
