@@ -256,6 +256,7 @@ INSERT INTO T_XT_JGXZZD (SWJG_DM, XZZD_BH) VALUES ('13201000000', 1);
 -- -------------------------------------------------------------------------------------
 INSERT INTO T_XT_RZGNLB (RZGNLB_DM, MC, MS) VALUES
  ('01', '登录', '用户登录系统'),
- ('02', '业务操作', '工作流业务办理');
+ ('02', '业务操作', '工作流业务办理'),
+ ('03', '退出', '用户退出系统');
 INSERT INTO T_XT_RZ (RZ_BH, SWRY_DM, SWJG_DM, RZGNLB_DM, GN_DM, CZ_SJ, CZ_GJZ, CZ_TJ, CZ_JG, CZDX_MC, CZLX_MC, MS, BZ) VALUES
  (1, '13201000001', '13201000000', '01', '1000', SYSDATE, '13201000001', '', '成功', '税务人员', '登录', '系统管理员登录系统', '');

@@ -94,11 +94,14 @@ public class DycsglAction extends GeneralAction
             eventflag = "query";
         }
 
-        // The delete result is discarded. The same request is sent again as "query", so the page
-        // gets the list as it stands after the delete.
+        // The delete result is discarded. The request is sent again as "query" without the deleted
+        // row's key, so the page gets the list as it stands after the delete.
         if ("delete".equals(eventflag)) {
             req.setDealMethod("delete");
             res = (DycsglResEvent) BizDelegate.delegate(req);
+            req.setPjdm(null);
+            req.setPjbc(null);
+            form.setPjbc(null);
             req.setDealMethod("query");
             res = (DycsglResEvent) BizDelegate.delegate(req);
 

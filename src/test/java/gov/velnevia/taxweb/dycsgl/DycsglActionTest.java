@@ -42,6 +42,7 @@ public class DycsglActionTest {
 
     list = b.post("/dycsglAction.do", new String[] {"eventflag", "delete", "mkfldm", "", "pjdm", "T37A", "pjbc", "1"});
     assertFalse(list, list.contains("<td>T37A</td>"));
+    assertTrue(list, list.contains("<td>PJ01</td>"));
     assertNull(cell("select PJ_DM from T_XT_PJDYCS where PJ_DM='T37A'"));
   }
 

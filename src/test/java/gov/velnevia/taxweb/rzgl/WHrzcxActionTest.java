@@ -1,10 +1,15 @@
 package gov.velnevia.taxweb.rzgl;
 
+import static gov.velnevia.WebAppHarness.cell;
 import static gov.velnevia.WebAppHarness.exec;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import gov.velnevia.WebAppHarness.Browser;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,5 +61,26 @@ public class WHrzcxActionTest {
 
     page = query(b, "0", "2001-03-02", "2001-03-05");
     assertFalse(page, page.contains("detailsifcheck=4200"));
+  }
+
+  @Test
+  public void signInAndSignOutAreLogged() throws Exception {
+    Browser b = Browser.signIn("13201000002", "111111");
+    String signIn = cell("select max(RZ_BH) from T_XT_RZ where RZGNLB_DM='01' and CZ_SJ >= TRUNC(SYSDATE)");
+    b.get("/logoutAction.do");
+    String signOut = cell("select max(RZ_BH) from T_XT_RZ where RZGNLB_DM='03'");
+    assertEquals("13201000000", cell("select SWJG_DM from T_XT_RZ where RZ_BH=" + signOut));
+
+    b = Browser.signIn("13201000001", "111111");
+    String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    String page = query(b, "03", today, today);
+    assertTrue(page, page.contains("detailsifcheck=" + signOut + "\">" + signOut + "</a></td>\n      <td>13201000002</td>\n      <td>03</td>"));
+    assertFalse(page, page.contains("detailsifcheck=" + signIn + "\""));
+    page = query(b, "01", today, today);
+    assertTrue(page, page.contains("detailsifcheck=" + signIn + "\">" + signIn + "</a></td>\n      <td>13201000002</td>\n      <td>01</td>"));
+
+    page = b.get("/whrzxxAction.do?detailsifcheck=" + signOut);
+    assertTrue(page, page.contains("<tr><td>日志功能</td><td>退出</td></tr>"));
+    assertTrue(page, page.contains("<tr><td>操作类型</td><td>logout</td></tr>"));
   }
 }
