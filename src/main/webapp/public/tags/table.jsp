@@ -29,6 +29,10 @@
   <input type="button" value="查询" onclick="doQuery()"/>
   <ctp:table name="ryxx" sqlkey="SQL_TABLE_GZL_HJYWDY" headcol="业务单元|名称|类型|必办|路径|允许操作|操作标记|有效" showflag="1|1|1|1|1|1|1|1"
              colwidth="60|150|40|40|200|60|60|40" collink="2" icheck="2" init_rowcount_current="10"/>
+  <script type="text/javascript">
+    // 标签写出的查询参数没有值: 填入本页的查询, 翻页时带上
+    document.forms["demoForm"].elements["ryxx_sqlparamater"].value = "<%= request.getParameter("ryxx_sqlparamater") == null ? "" : request.getParameter("ryxx_sqlparamater").replace("\\", "\\\\").replace("\"", "\\\"").replace("<", "\\x3c") %>";
+  </script>
 </form>
 <p><a href="${pageContext.request.contextPath}/public/tools.jsp">返回公共服务</a></p>
 </body>

@@ -23,6 +23,7 @@ public class tableTest {
     assertTrue(page, page.contains("<td id=\"ryxx_col1_2\" ><a href=\"javascript:ryxx_openlink('1','2')\"><font color='#FF0000'><u>示范文书</u>"));
     assertTrue(page, page.contains("<td id=\"ryxx_col1_5\" >/demoAction.do</td>"));
     assertTrue(page, page.contains("name = \"ryxx_select\""));
+    assertTrue(page, page.contains("elements[\"ryxx_sqlparamater\"].value = \"99002000|9900201\""));
   }
 
   @Test

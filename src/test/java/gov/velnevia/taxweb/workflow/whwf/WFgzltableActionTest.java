@@ -37,6 +37,7 @@ public class WFgzltableActionTest {
       page = b.post("/workflow/wfgzltableAction.do", unit("update", next, "J30 unit renamed"));
       assertTrue(page, page.contains("保存成功"));
       assertTrue(page, page.contains(">J30 unit renamed</td>"));
+      assertTrue(page, page.contains("elements[\"hjywdy_sqlparamater\"].value = \"99002000|9900203\""));
     } finally {
       WebAppHarness.exec("DELETE FROM T_GZL_HJYWDY WHERE WF_PRODEFID = '99002000' AND WF_HDID = '9900203'"
           + " AND YWDY_ID = '" + next + "'");
