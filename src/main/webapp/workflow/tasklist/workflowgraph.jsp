@@ -20,9 +20,9 @@
 <h4>审批历史</h4>
 <div>（点流程图中的环节查看该环节的办理明细）</div>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><th>环节</th><th>办理人</th><th>办理机关</th><th>事件</th><th>处理意见</th><th>办理时间</th></tr>
+  <tr><th>环节</th><th>办理人</th><th>事件</th><th>处理意见</th><th>办理时间</th></tr>
 <% if (spyjList.isEmpty()) { %>
-  <tr><td colspan="6">没有审批记录</td></tr>
+  <tr><td colspan="5">没有审批记录</td></tr>
 <% }
    for (int i = 0; i < spyjList.size(); i++) {
      Object v = spyjList.get(i);
@@ -33,7 +33,6 @@
   <tr>
     <td><%= p(v, "wfhdmc") %></td>
     <td><%= p(v, "blrymc") %></td>
-    <td><%= p(v, "blrswjgmc") %></td>
     <td><%= h(lx) %></td>
     <td><%= p(v, "shspyj") %></td>
     <td><%= s(v, "str_blrq").length() > 0 ? p(v, "str_blrq") : p(v, "blrq") %></td>

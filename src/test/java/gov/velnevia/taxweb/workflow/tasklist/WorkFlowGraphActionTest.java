@@ -19,6 +19,7 @@ public class WorkFlowGraphActionTest {
     assertTrue(graph, graph.contains("运行"));
     assertTrue(graph, graph.matches("(?s).*录入.*已完成.*审核.*当前.*审批.*"));
     assertTrue(graph, graph.contains("同意受理"));
+    assertTrue(graph, graph.matches("(?s).*<td>系统管理员</td>\\s*<td>推送</td>.*"));
     assertTrue(graph, graph.contains("录入 系统管理员("));
     assertTrue(graph, graph.contains("/workflow/activityInfoAction.do?lcslh=" + lcslh + "&amp;hdslh="));
   }
