@@ -9,6 +9,8 @@
 </head>
 <body>
 <ctp:collecterror actionform="dycsglForm"/>
+<%-- 格式项保存 (dycsgsDetailAction) 转到本页时, 其出错信息在 dycsgsForm --%>
+<logic:present name="dycsgsForm"><ctp:collecterror actionform="dycsgsForm"/></logic:present>
 <h3>打印参数</h3>
 <table border="1" cellspacing="0" cellpadding="2">
   <tr><th>票据代码</th><th>版次</th><th>票据名称</th><th>模块分类</th><th>长度</th><th>宽度</th></tr>

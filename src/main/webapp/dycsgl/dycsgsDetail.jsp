@@ -23,7 +23,6 @@
     <tr><td>项目代码</td><td><html:text property="xmdm"/></td></tr>
     <tr><td>字段内容</td><td><html:text property="zdnr"/></td></tr>
     </logic:notEqual>
-    <tr><td>字段类型</td><td><html:text property="zdlx"/></td></tr>
     <tr><td>横坐标</td><td><html:text property="hzb"/></td></tr>
     <tr><td>纵坐标</td><td><html:text property="zzb"/></td></tr>
     <tr><td>字体</td><td><html:select property="ztbh"><html:optionsCollection property="ztlist" value="value" label="label"/></html:select></td></tr>

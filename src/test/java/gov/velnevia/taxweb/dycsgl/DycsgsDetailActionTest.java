@@ -33,12 +33,15 @@ public class DycsgsDetailActionTest {
     assertEquals("add", inputValues(form, "eventflag").get(0));
     assertEquals("T38A", inputValues(form, "pjdm").get(0));
     assertTrue(form, form.contains("<option value=\"2\">2:黑体:粗体:14</option>"));
+    assertFalse(form, form.contains("name=\"zdlx\""));
 
     show = b.post("/dycsgsDetailAction.do", item("add", "100", "2", "日期"));
     assertTrue(show, show.contains("<td>RQ</td>"));
     assertTrue(show, show.contains("<td>2,黑体,粗体,14</td>"));
     assertEquals("60", cell("select ZIHAO from T_XT_PJDYGS where PJ_DM='T38A' and XM_DM='RQ'"));
     assertEquals("font-weight:bold;", cell("select QITA from T_XT_PJDYGS where PJ_DM='T38A' and XM_DM='RQ'"));
+    show = b.post("/dycsgsDetailAction.do", item("add", "100", "2", "日期"));
+    assertTrue(show, show.contains("style=\"display:none\">alert("));
 
     form = b.get("/dycsgsDetailAction.do?eventflag=edit&pjdm=T38A&pjbc=1&xmdm=RQ&zdnr=rq");
     assertEquals("update", inputValues(form, "eventflag").get(0));
