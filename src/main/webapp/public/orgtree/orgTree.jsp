@@ -23,7 +23,7 @@
 <body onload="loadOrgTree()">
 <h3>机构职能树</h3>
 <form name="orgForm" onsubmit="loadOrgTree(); return false;">
-  职能 <select name="zndm"><option value="1">征收</option><option value="8">系统管理</option></select>
+  职能 <select name="zndm"><option value="1">管理</option><option value="2">征收</option><option value="3">登记</option><option value="4">核算</option><option value="7">稽查</option></select>
   选择 <select name="type"><option value="1">单选</option><option value="0">复选</option></select>
   根机关 <input type="text" name="rootswjg" value=""/>
   <input type="submit" value="加载"/>

@@ -12,7 +12,9 @@ public class OrgCreateTreeServletTest {
   @Test
   public void officersRangeGivesARadioTree() throws Exception {
     Browser b = Browser.signIn("13201000001", "111111");
-    assertTrue(b.get("/public/orgtree/orgTree.jsp").contains("/public/orgtree/orgCreateTreeServlet?zndm="));
+    String page = b.get("/public/orgtree/orgTree.jsp");
+    assertTrue(page, page.contains("/public/orgtree/orgCreateTreeServlet?zndm="));
+    assertTrue(page, page.contains("<option value=\"1\">管理</option><option value=\"2\">征收</option>"));
 
     String xml = b.get("/public/orgtree/orgCreateTreeServlet?zndm=1&type=1&rootswjg=");
     assertTrue(xml, xml.startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?><?xml-stylesheet type=\"text/xsl\" href=\"org_radio_tree.xsl\"?><root>"));
