@@ -21,6 +21,7 @@
   String prodef = request.getAttribute("prodefid") != null ? (String) request.getAttribute("prodefid") : (wfjh.size() > 1 ? String.valueOf(wfjh.get(1)) : "");
   String ljid = request.getParameter("ljid") == null ? "" : request.getParameter("ljid");
   String swjgmc = request.getParameter("swjgmc") == null ? "" : request.getParameter("swjgmc");
+  String ljswjgdm = request.getParameter("swjgdm") == null ? swjgdm : request.getParameter("swjgdm");
 %>
 <html>
 <head>
@@ -96,10 +97,10 @@
   <td valign="top"><b>流程图</b>
     <%= lctHtml(pkg, prodef, null, null) %>
 <% if (wfjh.size() > 2) { %>
-    <div>环节与机关：<%= h(wfjh.get(2)) %></div>
+    <div>环节与机关：<%= h(wfjh.get(2)).replace("&lt;br&gt;", "<br>") %></div>
 <% } %>
 <% if (ljid.length() > 0) { %>
-    <div><a href="<%= ctx %>/workflow/wfgzllctAction.do?wfpackageid=<%= u(pkg) %>&amp;wfprodefid=<%= u(prodef) %>&amp;ljid=<%= u(ljid) %>&amp;swjgmc=<%= u(swjgmc) %>&amp;ywlcdm=<%= u(ywlcdm) %>">打开路径 <%= h(ljid) %>（<%= h(swjgmc) %>）的流程图</a></div>
+    <div><a href="<%= ctx %>/workflow/wfgzllctAction.do?wfpackageid=<%= u(pkg) %>&amp;wfprodefid=<%= u(prodef) %>&amp;ljid=<%= u(ljid) %>&amp;swjgmc=<%= u(swjgmc) %>&amp;swjgdm=<%= u(ljswjgdm) %>&amp;ywlcdm=<%= u(ywlcdm) %>">打开路径 <%= h(ljid) %>（<%= h(swjgmc) %>）的流程图</a></div>
 <% } %>
   </td>
 </tr></table>

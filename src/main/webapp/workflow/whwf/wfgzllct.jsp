@@ -20,7 +20,7 @@
 <%@ include file="/workflow/common/wfnav.jspf" %>
 <h3>路径流程图：<%= h(request.getAttribute("swjgmc")) %>（路径 <%= h(ljid) %>）</h3>
 <div>请示环节：<%= h(request.getAttribute("qshjid")) %>　前序纳税人机关标记：<%= h(request.getAttribute("qnsrjgbj")) %></div>
-<div>环节与机关：<%= h(request.getAttribute("wfhdidswjg")) %></div>
+<div>环节与机关：<%= h(request.getAttribute("wfhdidswjg")).replace("&lt;br&gt;", "<br>") %></div>
 <%= lctHtml(pkg, prodef, link, String.valueOf(request.getAttribute("wfhdidswjg"))) %>
 <p><a href="<%= ctx %>/workflow/wfgzllcljpzAction.do?ywlcdm=<%= u(ywlcdm) %>">返回路径配置</a></p>
 </body>

@@ -3,9 +3,9 @@
 <%@ include file="/workflow/whwf/lct.jspf" %>
 <%--
   J27 业务流程对应的工作流流程图（WFgzlywlcgzllctAction：pkgdm/lcdm → wfpackageid/wfprodefid）。
+  此页没有路径号，环节不加链接；环节配置从路径流程图（wfgzllct.jsp）进入。
 --%>
 <%
-  Object form = request.getAttribute("wfgzlywlcgzllctForm");
   String pkg = (String) request.getAttribute("wfpackageid");
   String prodef = (String) request.getAttribute("wfprodefid");
 %>
@@ -20,6 +20,6 @@
   机关 <html:text property="swjgdm" size="12"/>
   <input type="submit" name="btnShow" value="显示"/>
 </html:form>
-<%= lctHtml(pkg, prodef, ctx + "/workflow/wflctAction.do?processDefinitionId=" + u(prodef) + "&packageId=" + u(pkg) + "&activityId={hdid}&swjgdm=" + u(s(form, "swjgdm")) + "&ljid=", null) %>
+<%= lctHtml(pkg, prodef, null, null) %>
 </body>
 </html>

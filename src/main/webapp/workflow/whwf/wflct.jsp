@@ -2,8 +2,9 @@
 <%@ include file="/workflow/common/wfinc.jspf" %>
 <%--
   J27 路径中一个环节的配置（WFlctAction：参数 processDefinitionId、packageId、activityId、swjgdm、ljid；
-  表单 znlist（职能）、jgjclist（机关级次），请求属性 qnsrjgbj、swjg_mc）。
-  保存由页面助手 WFgzllcljpzHand.savejdxx 完成，现有配置由 fingzlInfo 读出。
+  表单 znlist（职能）、jgjclist（机关级次），请求属性 qnsrjgbj、swjg_mc、qsjgbs（路径的请示机关标识））。
+  保存由页面助手 WFgzllcljpzHand.savejdxx 完成，现有配置由 fingzlInfo 读出（已配置的环节为 7 项：
+  办理机关、是否请示、是否推送、机关名称、职能、级次、路径机关名称），下拉框按现有配置选中。
 --%>
 <%
   Object form = request.getAttribute("wflctForm");
@@ -29,6 +30,7 @@
     java.util.List r = hand.fingzlInfo(prodef, hdid, swjgdm);
     if (r != null) jdxx = r;
   } catch (Exception e) { }
+  boolean pz = jdxx.size() > 6;
 %>
 <html>
 <head><title>环节配置</title></head>
@@ -49,11 +51,11 @@
   <input type="hidden" name="ywlcdm" value="<%= h(ywlcdm) %>"/>
   <table>
     <tr><td>办理机关</td><td><input type="text" name="blswjgdm" size="12" value="<%= h(swjgdm) %>"/></td></tr>
-    <tr><td>职能</td><td><select name="zndm"><%= options(list(pv(form, "znlist")), s(form, "zndm")) %></select></td></tr>
-    <tr><td>机关级次</td><td><select name="jgjc"><%= options(list(pv(form, "jgjclist")), s(form, "jgjc")) %></select></td></tr>
-    <tr><td>是否请示环节</td><td><select name="sfqshj"><option value="0">否</option><option value="1">是</option></select></td></tr>
-    <tr><td>是否需要推送界面</td><td><select name="sfxytsjm"><option value="0">否</option><option value="1">是</option></select></td></tr>
-    <tr><td>请示机关标识</td><td><select name="qsjgbs"><option value="0">否</option><option value="1">是</option></select></td></tr>
+    <tr><td>职能</td><td><select name="zndm"><%= options(list(pv(form, "znlist")), pz ? String.valueOf(jdxx.get(4)) : "") %></select></td></tr>
+    <tr><td>机关级次</td><td><select name="jgjc"><%= options(list(pv(form, "jgjclist")), pz ? String.valueOf(jdxx.get(5)) : "") %></select></td></tr>
+    <tr><td>是否请示环节</td><td><select name="sfqshj"><option value="0">否</option><option value="1"<%= pz && "1".equals(jdxx.get(1)) ? " selected" : "" %>>是</option></select></td></tr>
+    <tr><td>是否需要推送界面</td><td><select name="sfxytsjm"><option value="0">否</option><option value="1"<%= pz && "1".equals(jdxx.get(2)) ? " selected" : "" %>>是</option></select></td></tr>
+    <tr><td>请示机关标识</td><td><select name="qsjgbs"><option value="0">否</option><option value="1"<%= "1".equals(request.getAttribute("qsjgbs")) ? " selected" : "" %>>是</option></select></td></tr>
   </table>
   <input type="submit" name="btnSave" value="保存"/>
 </html:form>

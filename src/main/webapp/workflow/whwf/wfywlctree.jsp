@@ -33,7 +33,8 @@
       var parts = id.substring(4).split(",");
       box.innerHTML = "<b>" + text.replace(/</g, "&lt;") + "</b><ul>"
         + "<li><a href='" + ctx + "/workflow/wfgzllcljpzAction.do?ywlcdm=" + encodeURIComponent(path[2])
-        + "&ljid=" + encodeURIComponent(parts[1]) + "&swjgmc=" + encodeURIComponent(text) + "'>路径配置（含该路径流程图）</a></li></ul>";
+        + "&ljid=" + encodeURIComponent(parts[1]) + "&swjgmc=" + encodeURIComponent(text)
+        + "&swjgdm=" + encodeURIComponent(parts[0]) + "'>路径配置（含该路径流程图）</a></li></ul>";
     } else {
       box.innerHTML = text.replace(/</g, "&lt;");
     }

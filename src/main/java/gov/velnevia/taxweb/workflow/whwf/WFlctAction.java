@@ -79,6 +79,7 @@ public class WFlctAction extends GeneralAction {
 		String swjg_mc = (String) baseresevent.respMapParam.get("swjg_mc");
 		request.setAttribute("qnsrjgbj", qnsrjgbj);
 		request.setAttribute("swjg_mc", swjg_mc);
+		request.setAttribute("qsjgbs", baseresevent.respMapParam.get("qsjgbs"));
 		return baseresevent;
 	}
 }

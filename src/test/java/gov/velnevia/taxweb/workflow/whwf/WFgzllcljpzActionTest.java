@@ -40,6 +40,11 @@ public class WFgzllcljpzActionTest {
     String ljid = node.substring(node.indexOf(',') + 1);
     try {
       assertEquals("99002000", WebAppHarness.cell("SELECT WF_PRODEFID FROM T_GZL_LJSSJGSZ WHERE LJ_ID = '" + ljid + "'"));
+      assertTrue(b.get("/workflow/wfywlctreeAction.do").contains("\"&swjgdm=\" + encodeURIComponent(parts[0])"));
+      String routePage = b.get("/workflow/wfgzllcljpzAction.do?ywlcdm=99002&ljid=" + ljid + "&swjgmc=x&swjgdm=" + DISTRICT);
+      assertTrue(routePage, routePage.contains("&amp;ljid=" + ljid + "&amp;swjgmc=x&amp;swjgdm=" + DISTRICT + "&amp;"));
+      String flowChart = b.get("/workflow/wfgzlywlcgzllctAction.do?pkgdm=99&lcdm=99002000&swjgdm=" + DISTRICT);
+      assertTrue(flowChart, flowChart.contains("9900202 审核") && !flowChart.contains("wflctAction.do"));
 
       String chart = b.get("/workflow/wfgzllctAction.do?wfpackageid=99&wfprodefid=99002000&ljid=" + ljid
           + "&swjgmc=x&swjgdm=" + DISTRICT + "&ywlcdm=99002");
@@ -52,13 +57,18 @@ public class WFgzllcljpzActionTest {
 
       step = b.post("/workflow/wflctAction.do", new String[] {"savejd", "1", "processDefinitionId", "99002000",
           "packageId", "99", "activityId", "9900202", "swjgdm", DISTRICT, "ljid", ljid, "ywlcdm", "99002",
-          "blswjgdm", DISTRICT, "zndm", "1", "jgjc", "3", "sfqshj", "0", "sfxytsjm", "0", "qsjgbs", "0"});
+          "blswjgdm", DISTRICT, "zndm", "1", "jgjc", "3", "sfqshj", "0", "sfxytsjm", "1", "qsjgbs", "1"});
       assertTrue(step, step.contains("保存成功"));
+      step = b.get(stepLink);
+      assertTrue(step, step.contains("<option value=\"1\" selected>管理</option>"));
+      assertTrue(step, step.contains("<option value=\"3\" selected>区县局</option>"));
+      assertTrue(step, step.contains("name=\"sfxytsjm\"><option value=\"0\">否</option><option value=\"1\" selected>是"));
+      assertTrue(step, step.contains("name=\"qsjgbs\"><option value=\"0\">否</option><option value=\"1\" selected>是"));
       assertEquals(DISTRICT, WebAppHarness.cell("SELECT SWJG_DM FROM T_GZL_LCLJ WHERE LJ_ID = '" + ljid
           + "' AND WF_HDID = '9900202' AND XY_BJ = '1'"));
       chart = b.get("/workflow/wfgzllctAction.do?wfpackageid=99&wfprodefid=99002000&ljid=" + ljid
           + "&swjgmc=x&swjgdm=" + DISTRICT + "&ywlcdm=99002");
-      assertTrue(chart, chart.contains("9900202=示范区税务局"));
+      assertTrue(chart, chart.contains("9900202=示范区税务局<br>区县局<br>管理"));
     } finally {
       assertTrue(post(b, "delswjg", node).contains("删除成功"));
     }

@@ -537,6 +537,7 @@ public class WFgzllcljpzBLH extends BaseBizLogicHandler{
 				baseResEvent.getRespMapParam().put("znjh", znjh);
 				baseResEvent.respMapParam.put("jgjc", jgjc);
 				baseResEvent.respMapParam.put("qnsrjgbj", gzllvo.getQnsrjgbj());
+				baseResEvent.respMapParam.put("qsjgbs", gzllvo.getQsjgbs());
 				baseResEvent.respMapParam.put("swjg_mc", swjgmc);
 			}	
 			//根据业务流程查询工作流包等
