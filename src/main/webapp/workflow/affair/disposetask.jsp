@@ -44,6 +44,7 @@
         }
         sb.append("<a href=\"").append(h(url)).append("\">办理</a>");
       }
+      sb.append(" <input type=\"button\" value=\"办理统计\" onclick=\"wf_yzxx('").append(h(s(r, "ywdyid"))).append("')\"/>");
       sb.append("</td></tr>");
     }
     sb.append("</table>");
@@ -82,6 +83,11 @@
     var f = document.forms["disposeTaskActionForm"];
     f.handleCode.value = code;
     f.submit();
+  }
+  // 办理统计：本行业务单元的已办、已审核件数
+  function wf_yzxx(ywdyid) {
+    document.forms["disposeTaskActionForm"].ywdyid.value = ywdyid;
+    wf_do('get_yzxx');
   }
 </script>
 </head>
@@ -131,7 +137,6 @@
     <input type="button" name="btnTuisong" value="推送" onclick="wf_do('tuisong_flow')"/>
     <input type="button" name="btnValidateHt" value="退回校验" onclick="wf_do('validate_lcht')"/>
     <input type="button" name="btnHuitui" value="退回" onclick="wf_do('huitui_flow')"/>
-    <input type="button" name="btnYzxx" value="办理统计" onclick="wf_do('get_yzxx')"/>
     <a href="<%= ctx %>/workflow/workFlowGraphAction.do?proId=<%= u(ra(request, "lcslh")) %>" target="_blank">查看流程</a>
   </p>
 

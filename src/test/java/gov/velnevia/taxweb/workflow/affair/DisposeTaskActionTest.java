@@ -92,5 +92,10 @@ public class DisposeTaskActionTest {
 
     String again = reviewer.openTask(lcslh, "getdb", "事务办理");
     assertTrue(again, again.matches("(?s).*已办事项.*数据共享.*" + child + ".*处理意见.*"));
+
+    Matcher count = Pattern.compile("(?s)已办事项.*?wf_yzxx\\('([^']*)'\\)").matcher(again);
+    assertTrue(again, count.find());
+    String counted = reviewer.submit(again, "disposeTaskActionForm", new String[] {"handleCode", "get_yzxx", "ywdyid", count.group(1)});
+    assertTrue(counted, counted.contains("已办件数：1　已审核件数：0"));
   }
 }
