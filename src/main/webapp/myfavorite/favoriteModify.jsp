@@ -2,6 +2,11 @@
 <%@ include file="/WEB-INF/jspf/taglibs.jspf" %>
 <%-- J40 管理我的收藏: 分组 (favGrpNameArray), 选中分组 grpname 的收藏项 (itemList 的 MyFavoriteVO),
      修改 (method=edit)、删除 (method=delete)、新建分组 (method=addGrp)、检查分组 (method=checkGroup) --%>
+<%-- 添加分组、检查分组、修改、删除之后 Action 不带列表: 重新取分组 (modify) 及所看分组 grpname 的收藏项 (findItem) --%>
+<% String method = request.getParameter("method");
+   if (!"modify".equals(method) && !"findItem".equals(method)) { %>
+<jsp:forward page='<%= "/myFavoriteAction.do?method=" + (request.getParameter("grpname") == null ? "modify" : "findItem") %>'/>
+<% } %>
 <html>
 <head>
 <title>管理我的收藏</title>
@@ -27,6 +32,7 @@
 <form name="grpForm" method="post" action="${pageContext.request.contextPath}/myFavoriteAction.do">
   新分组名称 <input type="text" name="groupname"/>
   <input type="hidden" name="method" value="addGrp"/>
+  <logic:present name="grpname" scope="request"><input type="hidden" name="grpname" value="<bean:write name='grpname' scope='request'/>"/></logic:present>
   <input type="submit" value="添加分组"/>
   <input type="button" value="检查是否存在" onclick="this.form.method.value='checkGroup'; this.form.submit();"/>
 </form>
@@ -41,6 +47,7 @@
     <form method="post" action="${pageContext.request.contextPath}/myFavoriteAction.do">
     <input type="hidden" name="method" value="edit"/>
     <input type="hidden" name="gndm" value="<bean:write name='item' property='gndm'/>"/>
+    <input type="hidden" name="grpname" value="<bean:write name='grpname' scope='request'/>"/>
     <td><bean:write name="item" property="gndm"/></td>
     <td><a href="${pageContext.request.contextPath}<bean:write name='item' property='cdurl'/>"><bean:write name="item" property="cdmc"/></a></td>
     <td><input type="text" name="cdbm" value="<bean:write name='item' property='cdbm'/>"/></td>
@@ -48,7 +55,7 @@
     <td><input type="text" name="cdxh" size="4" value="<bean:write name='item' property='cdxh'/>"/></td>
     <td>
       <input type="submit" value="保存"/>
-      <a href="${pageContext.request.contextPath}/myFavoriteAction.do?method=delete&amp;gndm=<bean:write name='item' property='gndm'/>" onclick="return confirm('确定删除该收藏?')">删除</a>
+      <a href="${pageContext.request.contextPath}/myFavoriteAction.do?method=delete&amp;gndm=<bean:write name='item' property='gndm'/>&amp;grpname=<%= java.net.URLEncoder.encode((String) request.getAttribute("grpname"), "UTF-8") %>" onclick="return confirm('确定删除该收藏?')">删除</a>
     </td>
     </form>
   </tr>

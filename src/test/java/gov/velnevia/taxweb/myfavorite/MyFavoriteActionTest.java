@@ -52,12 +52,14 @@ public class MyFavoriteActionTest {
         + cell("select CDMC from T_XT_GNCD where GN_DM=1134") + "</a>"));
     assertEquals("切换", inputValues(manage, "cdbm").get(0));
 
-    b.post("/myFavoriteAction.do", new String[] {"method", "edit", "gndm", "1134", "cdbm", "换机关", "cdzmc", "常用C", "cdxh", "5"});
+    manage = b.post("/myFavoriteAction.do", new String[] {"method", "edit", "gndm", "1134", "cdbm", "换机关", "cdzmc", "常用C", "cdxh", "5", "grpname", "常用B"});
+    assertTrue(manage, manage.contains(">常用C</a></li>") && manage.contains("<h4>分组 \"常用B\" 的收藏项</h4>"));
     manage = b.get("/myFavoriteAction.do?method=findItem&grpname=" + URLEncoder.encode("常用C", "UTF-8"));
     assertEquals("换机关", inputValues(manage, "cdbm").get(0));
     assertEquals("5", inputValues(manage, "cdxh").get(0));
 
-    b.get("/myFavoriteAction.do?method=delete&gndm=1134");
+    manage = b.get("/myFavoriteAction.do?method=delete&gndm=1134&grpname=" + URLEncoder.encode("常用C", "UTF-8"));
+    assertTrue(manage, manage.contains("<h4>分组 \"常用C\" 的收藏项</h4>") && !manage.contains("name=\"cdbm\""));
     assertNull(cell("select GN_DM from T_XT_FAVORITE where SWRY_DM='13201000002' and GN_DM=1134"));
     assertFalse(b.get("/myFavoriteAction.do?method=query").contains("id=\"1134\""));
   }
@@ -68,7 +70,7 @@ public class MyFavoriteActionTest {
     String page = b.post("/myFavoriteAction.do", new String[] {"method", "checkGroup", "groupname", "新分组D"});
     assertTrue(page, page.contains("该分组不存在, 可以添加"));
     page = b.post("/myFavoriteAction.do", new String[] {"method", "addGrp", "groupname", "新分组D"});
-    assertTrue(page, page.contains("分组已添加"));
+    assertTrue(page, page.contains("分组已添加") && page.contains(">新分组D</a></li>"));
     page = b.post("/myFavoriteAction.do", new String[] {"method", "checkGroup", "groupname", "新分组D"});
     assertTrue(page, page.contains("该分组已存在"));
     assertTrue(b.get("/myFavoriteAction.do?method=modify").contains(">新分组D</a></li>"));
