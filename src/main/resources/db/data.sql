@@ -3,8 +3,8 @@
 --
 -- Ids agreed with the workflow engine's definitions (workflow/*.xpdl):
 --   package 99; roles JS01 受理角色, JS02 审核角色;
---   process 99001000 数据共享审批 = business flow 99001: 9900101 受理 (JS01) -> 9900102 审核 (JS02);
---   process 99002000 示范文书审批 = business flow 99002, document kind WS001:
+--   process 99001000 数据共享审批 = business flow 990010: 9900101 受理 (JS01) -> 9900102 审核 (JS02);
+--   process 99002000 示范文书审批 = business flow 990020, document kind WS001:
 --     9900201 录入 (JS01) -> 9900202 审核 (JS02) -> 9900203 审批 (JS02).
 -- Sign-in: 13201000001 (系统管理员, every menu entry) and 13201000002 (审核员, the work list),
 -- password 111111 for both, stored as Base64(MD5("111111")).
@@ -93,7 +93,7 @@ INSERT INTO T_XT_GNCD (GN_DM, SJGN_DM, CDMC, CDURL, CDLX, GNSLX, TARGET, PX, XY_
  (1202, 1200, '业务流程对应工作流', '/workflow/wfywlcgzlgxAction.do', '1', '1', 'main', 2, '1'),
  (1203, 1200, '工作流路径配置', '/workflow/wfywlctreeAction.do', '1', '1', 'main', 3, '1'),
  (1204, 1200, '工作流岗位维护', '/workflow/wfgzlgwwhAction.do', '1', '1', 'main', 4, '1'),
- (1205, 1200, '工作流仿真',     '/workflow/wfgzlfzAction.do', '1', '1', 'main', 5, '1'),
+ (1205, 1200, '工作流仿真',     '/workflow/wfgzlfzlctAction.do', '1', '1', 'main', 5, '1'),
  (1206, 1200, '环节业务定义',   '/workflow/wfgzlhjywdyAction.do', '1', '1', 'main', 6, '1'),
  (1207, 1200, '工作流限时设置', '/workflow/wfxsszAction.do', '1', '1', 'main', 7, '1'),
  (1208, 1200, '工作流监控',     '/workflow/wfgzllcjkAdminAction.do', '1', '1', 'main', 8, '1'),
@@ -122,8 +122,8 @@ INSERT INTO T_DM_GY_MKFL (MKFL_DM, MC, MC_J, XY_BJ) VALUES
 INSERT INTO T_DM_GZL_LCXL (LCXL_DM, LCXL_MC, MKFL_DM, LRRY_DM) VALUES
  ('9900', '示范流程', '99', '13201000001');
 INSERT INTO T_DM_GZL_YWLC (YWLC_DM, YWLC_MC, LCXL_DM, LCLX_DM, LCDL_DM, WSZL_DM, SWJG_DM, XY_BJ, LRRY_DM) VALUES
- ('99001', '数据共享审批', '9900', '01', '9900', NULL,    '13200000000', '1', '13201000001'),
- ('99002', '示范文书审批', '9900', '01', '9900', 'WS001', '13200000000', '1', '13201000001');
+ ('990010', '数据共享审批', '9900', '01', '9900', NULL,    '13200000000', '1', '13201000001'),
+ ('990020', '示范文书审批', '9900', '01', '9900', 'WS001', '13200000000', '1', '13201000001');
 
 -- Engine definitions as the application knows them.
 INSERT INTO T_GZL_GZLDYXX (WF_PRODEFID, WF_PACKAGEID, WF_MC, LRRY_DM) VALUES
@@ -138,8 +138,8 @@ INSERT INTO T_GZL_GZLHDXX (WF_PRODEFID, WF_ACTIVATEDID, WF_ACTIVATEDMC, WF_JSDM,
 
 -- Business flow -> definition for the city office (SQL_WF_GET_WFDY_BY_YWLC, SQL_GET_WFPRODEFID).
 INSERT INTO T_GZL_YWLC_GZL (GX_XH, SWJG_DM, YWLC_DM, WF_PRODEFID, BB_ID, XY_BJ) VALUES
- (1, '13201000000', '99001', '99001000', 1, '1'),
- (2, '13201000000', '99002', '99002000', 1, '1');
+ (1, '13201000000', '990010', '99001000', 1, '1'),
+ (2, '13201000000', '990020', '99002000', 1, '1');
 
 -- Routes of the city office: every step handled in the city office itself (QNSRJG_BJ '0').
 INSERT INTO T_GZL_LJSSJGSZ (LJ_ID, SWJG_DM, WF_PRODEFID, QSJGBS, QNSRJG_BJ, LJSFPQ, XY_BJ, LRRY_DM) VALUES
@@ -184,8 +184,8 @@ INSERT INTO T_XT_JJR (JJR_QSRQ, JJR_ZZRQ, JJR_MC) VALUES
 
 -- Attachments the demo document asks for.
 INSERT INTO T_GZL_FLZLDY (YWLC_DM, FLZL_DM, FLZL_MC, FLZL_LX, FS, FZ_BJ, SY_BJ, DYFS) VALUES
- ('99002', 'F01', '申请书',         '1', 1, 0, '1', '1'),
- ('99002', 'F02', '营业执照复印件', '1', 1, 0, '1', '1');
+ ('990020', 'F01', '申请书',         '1', 1, 0, '1', '1'),
+ ('990020', 'F02', '营业执照复印件', '1', 1, 0, '1', '1');
 
 -- System parameter PT005 = '1': default routing when a flow has no route (TaskUserListBLH).
 INSERT INTO T_XT_XTCS (CSBM, SWJG_DM, MKFL_DM, CSZ, CSSM) VALUES
@@ -199,7 +199,7 @@ INSERT INTO T_XT_XTCS (CSBM, SWJG_DM, MKFL_DM, CSZ, CSSM) VALUES
 INSERT INTO T_DM_GY_WSDL (WSDL_DM, MC) VALUES ('01', '通知书类');
 INSERT INTO T_DM_GY_WSZL (SWWSZL_DM, MC, WSDL_DM, WSZG) VALUES ('WS001', '示范文书', '01', '示文');
 INSERT INTO T_XT_WSZL_JG (WSZL_DM, SWJG_DM, JC) VALUES ('WS001', '13200000000', '2');
-INSERT INTO T_XT_WSZLLCXHDZB (WSZL_DM, LCXH) VALUES ('WS001', '99002');
+INSERT INTO T_XT_WSZLLCXHDZB (WSZL_DM, LCXH) VALUES ('WS001', '990020');
 INSERT INTO T_XT_WSHXH (SWJG_DM, WSZL_DM, WSHXH, LR_RQ, XG_RQ) VALUES ('13201000000', 'WS001', 0, SYSDATE, SYSDATE);
 
 -- The taxpayer of the demos (SjgzlBLH, DemoCtlBLH use 320200003004007).

@@ -1,7 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
 <%@ include file="/workflow/common/wfinc.jspf" %>
 <%--
-  J55 数据共享示范（SjgzlAction 的 init）：optionflage=start 按业务流程 99001 直接启动流程，
+  J55 数据共享示范（SjgzlAction 的 init）：optionflage=start 按业务流程 990010 直接启动流程，
   给出父流程实例号、父环节、父事件序号时登记父子流程关系；p1、p2 为两个示范页面。
 --%>
 <%

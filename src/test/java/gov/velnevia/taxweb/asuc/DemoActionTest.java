@@ -33,7 +33,7 @@ public class DemoActionTest {
     assertTrue(page, lcslh.length() > 0 && wsh.length() > 0);
     assertEquals("1000000", processState(lcslh));
     assertEquals("9900201", openStep(lcslh));
-    assertEquals(wsh, WebAppHarness.cell("SELECT WSH FROM T_GZL_SLXX WHERE LCSLH = '" + lcslh + "' AND YWLC_DM = '99002'"));
+    assertEquals(wsh, WebAppHarness.cell("SELECT WSH FROM T_GZL_SLXX WHERE LCSLH = '" + lcslh + "' AND YWLC_DM = '990020'"));
     assertEquals("示范单位申请", WebAppHarness.cell("SELECT MC FROM DEMO WHERE WSH = '" + wsh + "' AND BH = 'B1' AND JE = 100.5"));
     assertEquals("同意受理", WebAppHarness.cell("SELECT SHSP_YJ FROM T_GZL_LZXX WHERE LCSLH = '" + lcslh + "' AND WF_HDID = '9900201'"));
     assertEquals("0", Officer.value(page, "isNewStr"));

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** J55 starting the 数据共享审批 flow (99001) directly by its business code, and handling it to the end. */
+/** J55 starting the 数据共享审批 flow (990010) directly by its business code, and handling it to the end. */
 public class SjgzlActionTest {
 
   private static String start(Officer o, String[] parent) throws Exception {
@@ -29,7 +29,7 @@ public class SjgzlActionTest {
     Officer clerk = Officer.signIn(Officer.CLERK);
     String lcslh = start(clerk, new String[] {"", "", ""});
     assertEquals("1000000", WebAppHarness.cell("SELECT STATE FROM PROCESSES WHERE ID = '" + lcslh + "'"));
-    assertEquals("320200003004007", WebAppHarness.cell("SELECT NSRSBM FROM T_GZL_SLXX WHERE LCSLH = '" + lcslh + "' AND YWLC_DM = '99001'"));
+    assertEquals("320200003004007", WebAppHarness.cell("SELECT NSRSBM FROM T_GZL_SLXX WHERE LCSLH = '" + lcslh + "' AND YWLC_DM = '990010'"));
     assertEquals("共享申请", WebAppHarness.cell("SELECT SHSP_YJ FROM T_GZL_LZXX WHERE LCSLH = '" + lcslh + "'"));
 
     String users = clerk.submit(clerk.openTask(lcslh, "getzb", "标签办理"), "wfSjgzlForm",

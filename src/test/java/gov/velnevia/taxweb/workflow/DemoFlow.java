@@ -3,7 +3,7 @@ package gov.velnevia.taxweb.workflow;
 import gov.velnevia.WebAppHarness.Browser;
 
 /**
- * Test set-up: starts a 示范文书审批 flow (99002) the way a user does, from the launch pad to the
+ * Test set-up: starts a 示范文书审批 flow (990020) the way a user does, from the launch pad to the
  * document page and its 保存 button.
  */
 public class DemoFlow {

@@ -91,10 +91,10 @@ public class Officer {
     return browser.post(unescape(a.group(1)), (String[]) fields.toArray(new String[fields.size()]));
   }
 
-  /** A new 示范文书审批 (99002) document from the launch pad, filled in and saved: the flow starts. */
+  /** A new 示范文书审批 (990020) document from the launch pad, filled in and saved: the flow starts. */
   public String newDocument() throws Exception {
     String launchPad = get("/workflow/wflrrwxxInitAction.do");
-    String page = submit(launchPad, "newTask", new String[] {"xh", "0", "ywlcdm", "99002", "rwmc", "示范文书审批"});
+    String page = submit(launchPad, "newTask", new String[] {"xh", "0", "ywlcdm", "990020", "rwmc", "示范文书审批"});
     return submit(page, "demoActionForm", new String[] {"dealMethod", "save", "demovo.bh", "B1",
         "demovo.mc", "示范单位申请", "demovo.je", "100.5", "spyj", "同意受理"});
   }

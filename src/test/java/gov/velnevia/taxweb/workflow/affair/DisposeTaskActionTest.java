@@ -64,11 +64,11 @@ public class DisposeTaskActionTest {
     String page = reviewer.openTask(lcslh, "getdb", "事务办理");
 
     String started = reviewer.submit(page, "disposeTaskActionForm",
-        new String[] {"handleCode", "start_flow", "bizLc", "99001", "lclxdm", "1"});
+        new String[] {"handleCode", "start_flow", "bizLc", "990010", "lclxdm", "1"});
     String child = newInstance(started);
     assertTrue(started, child != null && child.endsWith("_99_99001000"));
     assertEquals("1000000", WebAppHarness.cell("SELECT STATE FROM PROCESSES WHERE ID = '" + child + "'"));
-    assertEquals("99001", WebAppHarness.cell("SELECT YWLC_DM FROM T_GZL_SLXX WHERE LCSLH = '" + child + "'"));
+    assertEquals("990010", WebAppHarness.cell("SELECT YWLC_DM FROM T_GZL_SLXX WHERE LCSLH = '" + child + "'"));
     assertEquals("9900101", openStep(child));
 
     String none = reviewer.submit(page, "disposeTaskActionForm",

@@ -14,7 +14,7 @@ public class WFLrrwxxLrActionTest {
   public void aNewTaskOpensTheFlowsBlankDocumentPage() throws Exception {
     Officer clerk = Officer.signIn(Officer.CLERK);
     String page = clerk.submit(clerk.get("/workflow/wflrrwxxInitAction.do"), "newTask",
-        new String[] {"xh", "0", "ywlcdm", "99002", "rwmc", "示范文书审批"});
+        new String[] {"xh", "0", "ywlcdm", "990020", "rwmc", "示范文书审批"});
     assertTrue(page, page.contains("<form name=\"demoActionForm\" method=\"post\" action=\"/demoAction.do\">"));
     assertEquals("99002000", Officer.value(page, "lcxh"));
     assertEquals("1", Officer.value(page, "isNewStr"));

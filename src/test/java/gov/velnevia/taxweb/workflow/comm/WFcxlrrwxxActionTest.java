@@ -47,11 +47,11 @@ public class WFcxlrrwxxActionTest {
     Browser b = Browser.signIn("13201000001", "111111");
     DemoFlow flow = DemoFlow.start(b);
     String pad = b.get("/workflow/wflrrwxxInitAction.do");
-    assertTrue(pad, pad.contains("<option value=\"99002\" >示范文书审批</option>"));
+    assertTrue(pad, pad.contains("<option value=\"990020\" >示范文书审批</option>"));
 
-    String page = query(b, "99002", flow.lcslh, "", "");
+    String page = query(b, "990020", flow.lcslh, "", "");
     assertTrue(page, page.contains("<td>" + flow.lcslh + "</td>"));
-    assertTrue(query(b, "99001", flow.lcslh, "", "").contains("没有符合条件的任务"));
+    assertTrue(query(b, "990010", flow.lcslh, "", "").contains("没有符合条件的任务"));
   }
 
   @Test

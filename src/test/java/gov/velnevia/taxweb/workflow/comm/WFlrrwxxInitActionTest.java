@@ -16,7 +16,7 @@ public class WFlrrwxxInitActionTest {
     assertTrue(page, page.contains("受理机关：13201000000 示范市税务局"));
     assertTrue(page, page.contains("<td>示范文书审批</td>"));
     assertTrue(page, page.contains("WS001 示范文书"));
-    assertTrue(page, page.contains("id=\"ywlcdm_0\" size=\"10\" value=\"99002\""));
+    assertTrue(page, page.contains("id=\"ywlcdm_0\" size=\"10\" value=\"990020\""));
     assertEquals("13201000000", Officer.value(page, "swjgdm"));
   }
 }

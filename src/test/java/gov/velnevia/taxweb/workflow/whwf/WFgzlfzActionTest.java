@@ -11,13 +11,13 @@ public class WFgzlfzActionTest {
 
   private static String simulate(Browser b, String swjgdm) throws Exception {
     return b.post("/workflow/wfgzlfzAction.do", new String[] {"handleCode", "fangzhen", "swjgdm", swjgdm,
-        "lcdyid", "99002000", "lcdm", "99002000", "pkgdm", "99", "ywlcdm", "99002"});
+        "lcdyid", "99002000", "lcdm", "99002000", "pkgdm", "99", "ywlcdm", "990020"});
   }
 
   @Test
   public void theCityOfficesRoutePasses() throws Exception {
     Browser b = Browser.signIn("13201000001", "111111");
-    String chart = b.post("/workflow/wfgzlfzlctAction.do", new String[] {"handleCode", "getlct", "ywlcdm", "99002",
+    String chart = b.post("/workflow/wfgzlfzlctAction.do", new String[] {"handleCode", "getlct", "ywlcdm", "990020",
         "swjgdm", "13201000000"});
     assertTrue(chart, chart.contains("工作流仿真 示范市税务局"));
     assertTrue(chart, chart.contains("name=\"lcdyid\" value=\"99002000\""));

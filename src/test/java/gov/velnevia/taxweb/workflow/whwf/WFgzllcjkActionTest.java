@@ -19,7 +19,7 @@ import org.junit.Test;
 public class WFgzllcjkActionTest {
 
   static String query(Browser b, String path, String swrydm, String lchjid) throws Exception {
-    return b.post(path, new String[] {"handleCode", "queryLcxx", "swrydm", swrydm, "ywlcdm", "99002",
+    return b.post(path, new String[] {"handleCode", "queryLcxx", "swrydm", swrydm, "ywlcdm", "990020",
         "lcdyid", "99002000", "lchjid", lchjid, "qssjq", "2000-01-01", "qssjz", "2099-12-31", "bh", "",
         "swglm", "", "nsrmc", ""});
   }
@@ -45,7 +45,7 @@ public class WFgzllcjkActionTest {
   public void aFlowIHandledIsListedWithItsStepAndState() throws Exception {
     Browser b = Browser.signIn("13201000001", "111111");
     DemoFlow flow = newestFlow(b);
-    String steps = b.post("/workflow/wfgzllcjkAction.do", new String[] {"handleCode", "queryLchj", "ywlcdm", "99002"});
+    String steps = b.post("/workflow/wfgzllcjkAction.do", new String[] {"handleCode", "queryLchj", "ywlcdm", "990020"});
     assertTrue(steps, steps.contains("<tr><td>流程定义</td><td>99002000</td></tr>"));
     assertTrue(steps, steps.contains("<option value=\"9900202\">审核</option>"));
 

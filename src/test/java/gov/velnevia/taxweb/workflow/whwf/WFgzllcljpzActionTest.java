@@ -17,14 +17,14 @@ public class WFgzllcljpzActionTest {
   private static final String DISTRICT = "13201020000";
 
   private static String post(Browser b, String handleCode, String swjgdms) throws Exception {
-    return b.post("/workflow/wfgzllcljpzAction.do", new String[] {"handleCode", handleCode, "ywlcdm", "99002",
+    return b.post("/workflow/wfgzllcljpzAction.do", new String[] {"handleCode", handleCode, "ywlcdm", "990020",
         "sjjgdm", "13201000000", "jgmc", "示范市税务局", "swjgdms", swjgdms, "qsjgbs2", "0", "qnsrjgbj", "0",
         "pkgdm", "", "lcdm", ""});
   }
 
   /** The route node of an office in the page's route tree: "swjg<office>,<ljid>". */
   private static String routeNode(Browser b, String swjgdm) throws Exception {
-    String xml = b.get("/servlet/getTreeServlet?blh=GetgzltreeBLH&rootid=jg99002&param=13201000000&icheck=2");
+    String xml = b.get("/servlet/getTreeServlet?blh=GetgzltreeBLH&rootid=jg990020&param=13201000000&icheck=2");
     Matcher m = Pattern.compile("NodeID=\"(swjg" + swjgdm + ",[0-9]+)\"").matcher(xml);
     return m.find() ? m.group(1) : null;
   }
@@ -41,22 +41,22 @@ public class WFgzllcljpzActionTest {
     try {
       assertEquals("99002000", WebAppHarness.cell("SELECT WF_PRODEFID FROM T_GZL_LJSSJGSZ WHERE LJ_ID = '" + ljid + "'"));
       assertTrue(b.get("/workflow/wfywlctreeAction.do").contains("\"&swjgdm=\" + encodeURIComponent(parts[0])"));
-      String routePage = b.get("/workflow/wfgzllcljpzAction.do?ywlcdm=99002&ljid=" + ljid + "&swjgmc=x&swjgdm=" + DISTRICT);
+      String routePage = b.get("/workflow/wfgzllcljpzAction.do?ywlcdm=990020&ljid=" + ljid + "&swjgmc=x&swjgdm=" + DISTRICT);
       assertTrue(routePage, routePage.contains("&amp;ljid=" + ljid + "&amp;swjgmc=x&amp;swjgdm=" + DISTRICT + "&amp;"));
       String flowChart = b.get("/workflow/wfgzlywlcgzllctAction.do?pkgdm=99&lcdm=99002000&swjgdm=" + DISTRICT);
       assertTrue(flowChart, flowChart.contains("9900202 审核") && !flowChart.contains("wflctAction.do"));
 
       String chart = b.get("/workflow/wfgzllctAction.do?wfpackageid=99&wfprodefid=99002000&ljid=" + ljid
-          + "&swjgmc=x&swjgdm=" + DISTRICT + "&ywlcdm=99002");
+          + "&swjgmc=x&swjgdm=" + DISTRICT + "&ywlcdm=990020");
       assertTrue(chart, chart.contains("请示环节：9900201"));
       String stepLink = "/workflow/wflctAction.do?processDefinitionId=99002000&packageId=99&activityId=9900202&swjgdm="
-          + DISTRICT + "&ljid=" + ljid + "&ywlcdm=99002";
+          + DISTRICT + "&ljid=" + ljid + "&ywlcdm=990020";
       assertTrue(chart, chart.contains(stepLink.replace("&", "&amp;")));
       String step = b.get(stepLink);
       assertTrue(step, step.contains("<option value=\"3\">区县局</option>"));
 
       step = b.post("/workflow/wflctAction.do", new String[] {"savejd", "1", "processDefinitionId", "99002000",
-          "packageId", "99", "activityId", "9900202", "swjgdm", DISTRICT, "ljid", ljid, "ywlcdm", "99002",
+          "packageId", "99", "activityId", "9900202", "swjgdm", DISTRICT, "ljid", ljid, "ywlcdm", "990020",
           "blswjgdm", DISTRICT, "zndm", "1", "jgjc", "3", "sfqshj", "0", "sfxytsjm", "1", "qsjgbs", "1"});
       assertTrue(step, step.contains("保存成功"));
       step = b.get(stepLink);
@@ -67,7 +67,7 @@ public class WFgzllcljpzActionTest {
       assertEquals(DISTRICT, WebAppHarness.cell("SELECT SWJG_DM FROM T_GZL_LCLJ WHERE LJ_ID = '" + ljid
           + "' AND WF_HDID = '9900202' AND XY_BJ = '1'"));
       chart = b.get("/workflow/wfgzllctAction.do?wfpackageid=99&wfprodefid=99002000&ljid=" + ljid
-          + "&swjgmc=x&swjgdm=" + DISTRICT + "&ywlcdm=99002");
+          + "&swjgmc=x&swjgdm=" + DISTRICT + "&ywlcdm=990020");
       assertTrue(chart, chart.contains("9900202=示范区税务局<br>区县局<br>管理"));
     } finally {
       assertTrue(post(b, "delswjg", node).contains("删除成功"));

@@ -20,7 +20,7 @@ public class WFlccxTreeActionTest {
     assertTrue(page, page.contains("tree.add(0,-1,'工作流树');"));
     assertTrue(page, page.contains("tree.add('99',0,'示范业务'"));
     assertTrue(page, page.contains("tree.add('9900','99','示范流程'"));
-    assertTrue(page, page.contains("tree.add('99002','9900','示范文书审批'"));
+    assertTrue(page, page.contains("tree.add('990020','9900','示范文书审批'"));
     assertTrue(page, page.contains("document.write(tree);"));
   }
 }

@@ -26,15 +26,15 @@ public class WFxsszActionTest {
     Browser b = Browser.signIn("13201000001", "111111");
     String page = b.get("/workflow/wfxsszAction.do");
     assertTrue(page, page.contains("上级机关：13201000000 示范市税务局"));
-    assertTrue(add(b, "99002", DISTRICT).contains("添加成功"));
+    assertTrue(add(b, "990020", DISTRICT).contains("添加成功"));
 
-    String xml = b.get("/servlet/getTreeServlet?blh=GetgzltreeBLH&rootid=swjg99002&param=13201000000&icheck=2");
+    String xml = b.get("/servlet/getTreeServlet?blh=GetgzltreeBLH&rootid=swjg990020&param=13201000000&icheck=2");
     Matcher m = Pattern.compile("NodeID=\"(swjg" + DISTRICT + ",([0-9]+))\"").matcher(xml);
     assertTrue(xml, m.find());
     String node = m.group(1);
     String lcxh = m.group(2);
     try {
-      page = b.get("/workflow/wfxsszAction.do?handleCode=showpz&nodeid=" + node + "&ywlcdm=99002");
+      page = b.get("/workflow/wfxsszAction.do?handleCode=showpz&nodeid=" + node + "&ywlcdm=990020");
       assertTrue(page, page.contains("流程限时：示范文书审批（示范业务包）"));
       assertTrue(page, page.contains("参与组：受理角色,审核角色（JS01,JS02）"));
 
@@ -50,7 +50,7 @@ public class WFxsszActionTest {
           "hdvo.wfhdid", "9900202", "hdvo.wfprodefid", "99002000", "hdvo.xssj", "4"});
       assertTrue(page, page.contains("保存成功"));
       assertEquals("4", WebAppHarness.cell("SELECT XSSJ FROM T_GZL_GZLHJXSSZ WHERE LCXH = '" + lcxh + "' AND WF_HDID = '9900202'"));
-      page = b.get("/workflow/wfxsszAction.do?handleCode=showpz&nodeid=" + node + "&ywlcdm=99002");
+      page = b.get("/workflow/wfxsszAction.do?handleCode=showpz&nodeid=" + node + "&ywlcdm=990020");
       assertTrue(page, page.contains("9900202=<br/>限时时间:4天"));
     } finally {
       page = b.post("/workflow/wfxsszAction.do", new String[] {"handleCode", "del", "swjgdms", node});
@@ -63,7 +63,7 @@ public class WFxsszActionTest {
   @Test
   public void anOfficeThatHasALimitCannotBeAddedAgain() throws Exception {
     Browser b = Browser.signIn("13201000001", "111111");
-    assertTrue(add(b, "99002", "13201000000").contains("添加失败"));
+    assertTrue(add(b, "990020", "13201000000").contains("添加失败"));
     assertEquals("1", WebAppHarness.cell("SELECT COUNT(*) FROM T_GZL_GZLXSSZ WHERE SWJG = '13201000000' AND WF_PRODEFID = '99002000'"));
   }
 

@@ -43,8 +43,8 @@ public class WFywlcgzlgxActionTest {
   public void theSameMappingAgainIsReportedAsExisting() throws Exception {
     Browser b = Browser.signIn("13201000001", "111111");
     String page = b.post("/workflow/wfywlcgzlgxAction.do", new String[] {"handleCode", "getpro", "savegx", "1",
-        "ywlcdm", "99002", "wfprodefid", "99002000"});
+        "ywlcdm", "990020", "wfprodefid", "99002000"});
     assertTrue(page, page.contains("对应关系已存在"));
-    assertEquals("1", WebAppHarness.cell("SELECT COUNT(*) FROM T_GZL_YWLC_GZL WHERE YWLC_DM = '99002'"));
+    assertEquals("1", WebAppHarness.cell("SELECT COUNT(*) FROM T_GZL_YWLC_GZL WHERE YWLC_DM = '990020'"));
   }
 }

@@ -12,26 +12,17 @@ import org.junit.Test;
 public class WFywlcwhActionTest {
 
   @Test
-  public void syncingBusinessFlowsRecordsOneFlowPerEngineProcess() throws Exception {
-    boolean existed = WebAppHarness.cell("SELECT YWLC_DM FROM T_DM_GZL_YWLC WHERE YWLC_DM = '990020'") != null;
-    try {
-      Browser b = Browser.signIn("13201000001", "111111");
-      String page = b.post("/workflow/wfywlcwhAction.do", new String[] {"handleCode", "queryywlc"});
-      assertEquals(200, b.status);
-      assertTrue(page, page.contains("<tr><td>990020</td><td>示范文书审批</td>"));
-      assertTrue(page, page.contains("ywlcxxWHAction.do?ywlcdm=990020"));
-      assertEquals("示范文书审批", WebAppHarness.cell("SELECT YWLC_MC FROM T_DM_GZL_YWLC WHERE YWLC_DM = '990020'"));
-      assertEquals("1", WebAppHarness.cell("SELECT COUNT(*) FROM T_GZL_YWLC_GZL WHERE YWLC_DM = '990020'"
-          + " AND WF_PRODEFID = '99002000' AND SWJG_DM = '23200000000' AND XY_BJ = '1'"));
-
-      b.post("/workflow/wfywlcwhAction.do", new String[] {"handleCode", "queryywlc"});
-      assertEquals("1", WebAppHarness.cell("SELECT COUNT(*) FROM T_GZL_YWLC_GZL WHERE YWLC_DM = '990020'"));
-    } finally {
-      if (!existed) {
-        WebAppHarness.exec("DELETE FROM T_GZL_YWLC_GZL WHERE YWLC_DM IN ('990010', '990020')");
-        WebAppHarness.exec("DELETE FROM T_DM_GZL_YWLC WHERE YWLC_DM IN ('990010', '990020')");
-      }
-    }
+  public void syncingBusinessFlowsFindsTheSeededFlowsAndAddsNothing() throws Exception {
+    String flows = WebAppHarness.cell("SELECT COUNT(*) FROM T_DM_GZL_YWLC");
+    String links = WebAppHarness.cell("SELECT COUNT(*) FROM T_GZL_YWLC_GZL");
+    Browser b = Browser.signIn("13201000001", "111111");
+    String page = b.post("/workflow/wfywlcwhAction.do", new String[] {"handleCode", "queryywlc"});
+    assertEquals(200, b.status);
+    assertTrue(page, page.contains("<tr><td>990010</td><td>数据共享审批</td>"));
+    assertTrue(page, page.contains("<tr><td>990020</td><td>示范文书审批</td>"));
+    assertTrue(page, page.contains("ywlcxxWHAction.do?ywlcdm=990020"));
+    assertEquals(flows, WebAppHarness.cell("SELECT COUNT(*) FROM T_DM_GZL_YWLC"));
+    assertEquals(links, WebAppHarness.cell("SELECT COUNT(*) FROM T_GZL_YWLC_GZL"));
   }
 
   @Test

@@ -32,7 +32,7 @@ public class SjgzlBLH extends BaseBizLogicHandler {
         
         // Every start uses these fixed flow, taxpayer code and name values, whatever the request
         // carries.
-        String bizLc = "99001";
+        String bizLc = "990010";
         String swglm = "320200003004007";
         String nsrmc = "示例纳税人";
         //附加属性
