@@ -73,7 +73,11 @@ public class TaskUserListActionTest {
     Officer reviewer = Officer.signIn(Officer.REVIEWER);
     String users = submitProve(reviewer, lcslh, "审核同意", "1");
     assertTrue(users, users.contains("下一环节：<b>审批</b>"));
-    assertTrue(pushToReviewer(reviewer, users).contains("推送成功！"));
+    assertTrue(users, users.contains("name=\"chkObserver\" value=\"" + Officer.CLERK + "|系统管理员\""));
+    assertTrue(reviewer.submit(users, "taskUserListActionForm", new String[] {"dealMethod", "submit", "rylist",
+        Officer.REVIEWER + ";", "rynamelist", "审核员;", "rylistGCZ", Officer.CLERK + ";", "rynamelistGCZ", "系统管理员;"})
+        .contains("推送成功！"));
+    assertTrue(Officer.signIn(Officer.CLERK).get("/workflow/workListAction.do?dealMethod=gettz").contains(lcslh));
 
     String first = submitProve(reviewer, lcslh, "审批同意", "1");
     assertTrue(first, first.contains("流程办结失败！"));

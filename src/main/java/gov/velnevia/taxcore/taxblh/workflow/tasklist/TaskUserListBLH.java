@@ -181,6 +181,7 @@ public class TaskUserListBLH extends BaseBizLogicHandler {
 				Activity activty = (Activity) nextActivityDef.get(0);
 				nextHdID = activty.getId();
 				nextHdName = activty.getName();
+				nextObserverRole = WFadapter.getTaskNextActivityExAttrValue(lcslh, hdslh, "zxjs");
 				BizLogWF.bizDebug("TaskUserListBLH.performTask(),工作流预判结束,获取下个环节id,nextHdID="
 						+ nextHdID);
 				BizLogWF.bizDebug("TaskUserListBLH.performTask(),工作流预判结束,获取下个环节参与者,nextObserverRole="
