@@ -9,7 +9,7 @@
 <title>办理结果</title>
 <script type="text/javascript">
   if (window.opener && !window.opener.closed) {
-    alert("<%= s(form, "repMessage").replace("\\", "\\\\").replace("\"", "\\\"").replace("<", "\\x3c") %>");
+    alert("<%= js(s(form, "repMessage")) %>");
     try { window.opener.location.reload(); } catch (e) { }
     window.close();
   }

@@ -43,7 +43,7 @@
              headcol="单元号|名称|类型|事务标志|链接|允许操作|操作标记|有效" showflag="1|1|1|1|1|1|1|1" isfirstshow="1" ispage="0"/>
   <script type="text/javascript">
     // 标签写出的查询参数没有值 (提交时会盖过 init_sqlparamater): 填入本环节
-    document.forms["wfgzltableForm"].elements["hjywdy_sqlparamater"].value = "<%= (prodef + "|" + hdid).replace("\\", "\\\\").replace("\"", "\\\"").replace("<", "\\x3c") %>";
+    document.forms["wfgzltableForm"].elements["hjywdy_sqlparamater"].value = "<%= js(prodef + "|" + hdid) %>";
   </script>
   <input type="hidden" name="wfprodefid" value="<%= h(prodef) %>"/>
   <input type="hidden" name="wfhdid" value="<%= h(hdid) %>"/>
