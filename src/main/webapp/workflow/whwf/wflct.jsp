@@ -4,7 +4,8 @@
   J27 路径中一个环节的配置（WFlctAction：参数 processDefinitionId、packageId、activityId、swjgdm、ljid；
   表单 znlist（职能）、jgjclist（机关级次），请求属性 qnsrjgbj、swjg_mc、qsjgbs（路径的请示机关标识））。
   保存由页面助手 WFgzllcljpzHand.savejdxx 完成，现有配置由 fingzlInfo 读出（已配置的环节为 7 项：
-  办理机关、是否请示、是否推送、机关名称、职能、级次、路径机关名称），下拉框按现有配置选中。
+  办理机关、是否请示、是否推送、机关名称、职能、级次、路径机关名称），办理机关与下拉框按现有配置填写，
+  未配置的环节办理机关取路径所属机关。
 --%>
 <%
   Object form = request.getAttribute("wflctForm");
@@ -50,7 +51,7 @@
   <input type="hidden" name="ljid" value="<%= h(request.getParameter("ljid")) %>"/>
   <input type="hidden" name="ywlcdm" value="<%= h(ywlcdm) %>"/>
   <table>
-    <tr><td>办理机关</td><td><input type="text" name="blswjgdm" size="12" value="<%= h(swjgdm) %>"/></td></tr>
+    <tr><td>办理机关</td><td><input type="text" name="blswjgdm" size="12" value="<%= h(pz ? String.valueOf(jdxx.get(0)) : swjgdm) %>"/></td></tr>
     <tr><td>职能</td><td><select name="zndm"><%= options(list(pv(form, "znlist")), pz ? String.valueOf(jdxx.get(4)) : "") %></select></td></tr>
     <tr><td>机关级次</td><td><select name="jgjc"><%= options(list(pv(form, "jgjclist")), pz ? String.valueOf(jdxx.get(5)) : "") %></select></td></tr>
     <tr><td>是否请示环节</td><td><select name="sfqshj"><option value="0">否</option><option value="1"<%= pz && "1".equals(jdxx.get(1)) ? " selected" : "" %>>是</option></select></td></tr>

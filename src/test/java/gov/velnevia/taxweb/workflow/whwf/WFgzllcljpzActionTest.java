@@ -57,18 +57,19 @@ public class WFgzllcljpzActionTest {
 
       step = b.post("/workflow/wflctAction.do", new String[] {"savejd", "1", "processDefinitionId", "99002000",
           "packageId", "99", "activityId", "9900202", "swjgdm", DISTRICT, "ljid", ljid, "ywlcdm", "990020",
-          "blswjgdm", DISTRICT, "zndm", "1", "jgjc", "3", "sfqshj", "0", "sfxytsjm", "1", "qsjgbs", "1"});
+          "blswjgdm", "13201000000", "zndm", "1", "jgjc", "3", "sfqshj", "0", "sfxytsjm", "1", "qsjgbs", "1"});
       assertTrue(step, step.contains("保存成功"));
       step = b.get(stepLink);
+      assertEquals("13201000000", WebAppHarness.inputValues(step, "blswjgdm").get(0));
       assertTrue(step, step.contains("<option value=\"1\" selected>管理</option>"));
       assertTrue(step, step.contains("<option value=\"3\" selected>区县局</option>"));
       assertTrue(step, step.contains("name=\"sfxytsjm\"><option value=\"0\">否</option><option value=\"1\" selected>是"));
       assertTrue(step, step.contains("name=\"qsjgbs\"><option value=\"0\">否</option><option value=\"1\" selected>是"));
-      assertEquals(DISTRICT, WebAppHarness.cell("SELECT SWJG_DM FROM T_GZL_LCLJ WHERE LJ_ID = '" + ljid
+      assertEquals("13201000000", WebAppHarness.cell("SELECT SWJG_DM FROM T_GZL_LCLJ WHERE LJ_ID = '" + ljid
           + "' AND WF_HDID = '9900202' AND XY_BJ = '1'"));
       chart = b.get("/workflow/wfgzllctAction.do?wfpackageid=99&wfprodefid=99002000&ljid=" + ljid
           + "&swjgmc=x&swjgdm=" + DISTRICT + "&ywlcdm=990020");
-      assertTrue(chart, chart.contains("9900202=示范区税务局<br>区县局<br>管理"));
+      assertTrue(chart, chart.contains("9900202=示范市税务局<br>区县局<br>管理"));
     } finally {
       assertTrue(post(b, "delswjg", node).contains("删除成功"));
     }
