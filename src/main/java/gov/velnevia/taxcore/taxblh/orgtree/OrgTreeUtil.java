@@ -67,13 +67,14 @@ public class OrgTreeUtil {
 		CachedRowSet crs = QueryBPO.findAll(con, sqlStr, sqlParams);
 		if (crs == null) return "<root></root>";
 		crs.beforeFirst();
-		//需要扣掉这一部分机构的层次码长度
-		int offset = cc.length();
 		//组装OrgNavi结点
 		while (crs.next()) {
 			OrgNavi node = new OrgNavi();
+			String rootCc = getRootCc(ccList, crs.getString("CC"), cc);
+			//需要扣掉这一部分机构的层次码长度
+			int offset = rootCc.length();
 			//如果结点的机构层次码和根部门的层次码相同，则直接是根结点
-			if (cc!=null && cc.equals(crs.getString("CC"))) {
+			if (rootCc!=null && rootCc.equals(crs.getString("CC"))) {
 				node.setFather("0");
 				node.setLayer("0");
 			}
@@ -169,6 +170,21 @@ public class OrgTreeUtil {
 			ccList.add(cc);
 		}
 		return ccList;
+	}
+	/**
+	 * Returns the shortest level code in ccList that prefixes nodeCc, or defaultCc when none does.
+	 */
+	private String getRootCc(ArrayList ccList, String nodeCc, String defaultCc) {
+		String rootCc = defaultCc;
+		boolean found = false;
+		for (int i = 0; nodeCc != null && i < ccList.size(); i++) {
+			String temp = ((String)ccList.get(i)).trim();
+			if (nodeCc.startsWith(temp) && (!found || temp.length() < rootCc.length())) {
+				rootCc = temp;
+				found = true;
+			}
+		}
+		return rootCc;
 	}
 	/**
 	 * Counts the nodes whose father equals this node's code.
