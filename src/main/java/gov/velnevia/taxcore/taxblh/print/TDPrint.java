@@ -45,8 +45,7 @@ public class TDPrint {
 	
 	/**
 	 * Looks up the bill code by voucher-kind code, falling back to an empty code and logging an
-	 * error when none is found. This leaves pjdm, bgImageURL and pzmsFlag null, so elements never
-	 * get the taoda class.
+	 * error when none is found. This leaves bgImageURL null.
 	 */
 	public TDPrint(Connection conn,String PzzlDM) throws SQLException {
 		LogWritter.sysDebug(new StringBuffer("进入TDPrint构造函数,票证种类代码=").append(PzzlDM).toString());
@@ -63,6 +62,8 @@ public class TDPrint {
 	    	   LogWritter.sysError(new StringBuffer("TDPrint构造函数,票证种类代码=").append(PzzlDM).append(",获取不到票据代码").toString());
 	       }
 		this.taoDaMap = getProject(PJDM,conn);
+		this.pjdm = PJDM;
+		pzmsFlag = StringUtils.strObjTrim(taoDaMap.get("PZMS"));
 		this.taoDaContent = "";
 	}
 	
