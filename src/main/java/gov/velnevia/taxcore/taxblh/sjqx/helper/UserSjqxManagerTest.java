@@ -171,8 +171,8 @@ public class UserSjqxManagerTest extends TestCase {
 
     	{
 
-    		// A failure is only printed, and null is returned to setUp.
-    		ex.printStackTrace();
+    		// A failure is passed on to setUp, so the test stops with its real cause.
+    		throw new RuntimeException(ex);
 
     	}
 
