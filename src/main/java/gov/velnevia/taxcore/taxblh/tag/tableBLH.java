@@ -40,8 +40,6 @@ public class tableBLH  extends BaseBizLogicHandler{
 	String countsql = "";
 	String runsql = "";
 	
-	sqlStr = sqlStr.toLowerCase();
-	
 	countsql = changeSqlcount(sqlStr);
 	
 	int ispage = userreq.getIspage();
@@ -79,9 +77,8 @@ public class tableBLH  extends BaseBizLogicHandler{
     private String changeSqlcount(String sqlStr) {
 	String countsql = "";
 	
-	int ifrom = sqlStr.indexOf("from");
-	int iorder = sqlStr.lastIndexOf("order");
-	
+	int ifrom = sqlStr.toLowerCase().indexOf("from");
+	int iorder = sqlStr.toLowerCase().lastIndexOf("order");
 	if (ifrom < 0) {
 	    LogWritter.sysError("sqlkey参数有问题", null);
 	}
@@ -97,33 +94,16 @@ public class tableBLH  extends BaseBizLogicHandler{
     private String changeSql(String sqlStr, long pagesize, long pagecurrent) {
 	StringBuffer sqlbuf = new StringBuffer();
 
-	int ifrom = sqlStr.indexOf("from");
-	int iorder = sqlStr.lastIndexOf("order");
-	int iwhere = sqlStr.indexOf("where");
-	int iselect = sqlStr.indexOf("select");
-	sqlbuf.append("select * from (Select Rownum xh_temp,");
+	sqlbuf.append("select * from (Select Rownum xh_temp, temp_inner.* from (");
 	
-	sqlbuf.append(sqlStr.substring(iselect+7, ifrom));
+	sqlbuf.append(sqlStr);
 
-	if (iorder > ifrom) {
-	    sqlbuf.append(sqlStr.substring(ifrom, iorder));
-	}
-	else {
-	    sqlbuf.append(sqlStr.substring(ifrom));
-	}
+	sqlbuf.append(") temp_inner");
 
-	if (iwhere > 0) {
-	    sqlbuf.append(" and ");
-	}
-	else {
-	    sqlbuf.append(" where ");
-	}
+	sqlbuf.append(" where ");
 
 	sqlbuf.append(new StringBuffer().append("Rownum < ").append(pagesize * pagecurrent + 1).toString());
 
-	if (iorder > ifrom) {
-	    sqlbuf.append(sqlStr.substring(iorder));
-	}
 	sqlbuf.append(new StringBuffer().append(") temp Where xh_temp >=").append((pagecurrent - 1) * pagesize + 1).toString());
 	sqlbuf.append(new StringBuffer().append(" and xh_temp <").append((pagecurrent) * pagesize + 1).toString());
 	return sqlbuf.toString();
