@@ -491,7 +491,7 @@ public class WSCommonSavexxxxBLH extends BaseBizLogicHandler
 								// Each recorded change takes its own sequence number.
 								String xgxh = String.valueOf((Object) SequenceNumCreator.getSequenceNum("SQ_T_WF_ZLNRXGJL", conn));
 								WFzlnrxgjlVO zlnrxgVO = new WFzlnrxgjlVO();
-								zlnrxgVO.setWfid(String.valueOf(rwxh));//gzlrw实例号
+								zlnrxgVO.setWfid(Lcslh);//gzlrw实例号
 								zlnrxgVO.setWfhdid(xxxxVO.getHdslh());
 								zlnrxgVO.setXghnr(xgjlVO.getAfter());
 								zlnrxgVO.setXgqnr(xgjlVO.getBefore());
@@ -613,10 +613,10 @@ public class WSCommonSavexxxxBLH extends BaseBizLogicHandler
 		String wsnh = ""; // 文书年号
 		// 根据当前机构查找文种关系表中最大级别的机关：
 		int iJc = 3, iJgjc = 11;
-		strSql = "Select jc "
-				+ " From t_xt_wszl_jg Where wszl_dm=? And Rownum=1"
+		strSql = "Select jc From (Select jc "
+				+ " From t_xt_wszl_jg Where wszl_dm=?"
 				+ "\tAnd swjg_dm In(Select swjg_dm From t_Dm_Gy_Swjg Swjg Connect By Prior Swjg.Sjswjg_Dm = Swjg.Swjg_Dm"
-				+ "\t  Start With Swjg.Swjg_Dm = ?) Order By swjg_dm Desc";
+				+ "\t  Start With Swjg.Swjg_Dm = ?) Order By swjg_dm Desc) Where Rownum=1";
 		ArrayList sqlParams = new ArrayList();
 		sqlParams.add(wszldm);
 		sqlParams.add(swjgdm);
