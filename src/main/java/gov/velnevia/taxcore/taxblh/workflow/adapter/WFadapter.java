@@ -503,7 +503,8 @@ public class WFadapter {
 			// The participant lookup always uses the fixed first argument "CSS".
 			partMap = CSSWorkflow.getInstance().getUserMappingService().getAllParticipantsByPkgId("CSS",packageid);
 		} catch (Exception e) {
-			e.printStackTrace();
+			BizLogWF.bizError("980099", e);
+			throw new TaxBaseBizException("980099");
 		}
 		// The participants of all processes in the package are flattened into one list. A
 		// participant used by two processes therefore appears twice, and the order follows the
@@ -549,7 +550,8 @@ public class WFadapter {
 		try {
 			partMap = CSSWorkflow.getInstance().getUserMappingService().getAllParticipantsByPkgId("CSS",packageid);
 		} catch (Exception e) {
-			e.printStackTrace();
+			BizLogWF.bizError("980100", e);
+			throw new TaxBaseBizException("980100");
 		}
 		Set keyset = partMap.keySet();
 		Iterator it = keyset.iterator();
