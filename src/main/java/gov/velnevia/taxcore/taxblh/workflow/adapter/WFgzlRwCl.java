@@ -248,7 +248,7 @@ public class WFgzlRwCl {
 		resMap.put("wsh", wsh); //用于反馈给前台
 
 		BizLogWF.bizDebug("@@@@@@@ 文书号  wsh = " + wsh);
-		if (wsh == "") {
+		if ("".equals(wsh)) {
 			resMap.put("error", "文书号生成为空！"); // 错误信息
 			return resMap;
 		}
