@@ -103,6 +103,30 @@ public class CompareVO {
 				return vo;
 			}
 		}
+		else if("Integer".equals(type)){
+			// intPd maps null and "" to 0, so null against 0 is not reported.
+			int value1 = intPd(before);
+			int value2 = intPd(after);
+			if (value1 != value2) {
+				DifferentVO vo = new DifferentVO();
+				vo.setProperty(property);
+				vo.setBefore(String.valueOf(value1).trim());
+				vo.setAfter(String.valueOf(value2).trim());
+				return vo;
+			}
+		}
+		else if("Float".equals(type)){
+			// null is taken as 0.0, so null against 0.0 is not reported.
+			float value1 = before == null ? 0.0F : ((Float) before).floatValue();
+			float value2 = after == null ? 0.0F : ((Float) after).floatValue();
+			if (value1 != value2) {
+				DifferentVO vo = new DifferentVO();
+				vo.setProperty(property);
+				vo.setBefore(String.valueOf(value1).trim());
+				vo.setAfter(String.valueOf(value2).trim());
+				return vo;
+			}
+		}
 		else if("ArrayList".equals(type)){
 			return null;
 		}
