@@ -268,7 +268,6 @@ public class WSServerHelper {
 			LogWritter.bizDetailInfo( "5.文书单打印号中，返回文书打印证明单号：" + strResult );
 		}
 
-		strResult = StringUtils.isoToUTF8( strResult );
 		return strResult;
 
 	}
