@@ -79,7 +79,8 @@ public class WFSjgzlBLH extends BaseBizLogicHandler{
                     max_blxh = max_blxh +1;
                     lzxxVo.setBlxh(String.valueOf(max_blxh));
                     Task task = WFadapter.getTasksbyLcsl(Lcslh);
-                    lzxxVo.setWfhdmc(task.getActName());
+                    if(task != null)
+                        lzxxVo.setWfhdmc(task.getActName());
                     WFgzllzxxBPO.insert(conn,lzxxVo);
                 }
                 
@@ -88,7 +89,8 @@ public class WFSjgzlBLH extends BaseBizLogicHandler{
             {
                 lzxxVo.setBlxh(Long.toString(max_blxh));
                 Task task = WFadapter.getTasksbyLcsl(Lcslh);
-                lzxxVo.setWfhdmc(task.getActName());
+                if(task != null)
+                    lzxxVo.setWfhdmc(task.getActName());
                 WFgzllzxxBPO.insert(conn,lzxxVo);
             }   
         }
