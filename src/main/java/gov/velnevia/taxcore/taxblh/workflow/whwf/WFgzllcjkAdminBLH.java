@@ -56,7 +56,12 @@ public class WFgzllcjkAdminBLH extends BaseBizLogicHandler {
 		sqlParams.add((String) map.get("swjgdm"));
 		CachedRowSet result = QueryBPO.findAll("SQL_WF_GET_WFDY_BY_YWLC", conn,
 		        sqlParams);
-		result.next();
+		if (!result.next()) {
+			map.put("ERROR", "未找到流程定义");
+			ResponseEvent errEvent = new ResponseEvent();
+			errEvent.setRespMapParam((HashMap) map);
+			return errEvent;
+		}
 		String lcdyid = result.getString("wf_prodefid");
 		String WF_PACKAGEID = result.getString("WF_PACKAGEID");		
 		List list = WFadapter.getAllWFActivitiesFromProcess(WF_PACKAGEID,lcdyid);
@@ -118,26 +123,26 @@ public class WFgzllcjkAdminBLH extends BaseBizLogicHandler {
 		sql.append(" from t_gzl_slxx x, t_gzl_lzxx y, t_dm_gzl_ywlc z, processes p");
 		sql
 				.append(" where x.lcslh = y.lcslh and x.lcslh = p.id  and x.ywlc_dm = z.ywlc_dm");
-		sql.append(" and x.wf_prodefid = '" + map.get("lcdyid") + "'");
-		sql.append(" and y.blry_dm = '" + map.get("rydm") + "'");
-		sql.append(" and to_char(y.bl_rq,'yyyy-MM-dd') >='" + map.get("qssjq")
+		sql.append(" and x.wf_prodefid = '" + escapeQuotes(map.get("lcdyid")) + "'");
+		sql.append(" and y.blry_dm = '" + escapeQuotes(map.get("rydm")) + "'");
+		sql.append(" and to_char(y.bl_rq,'yyyy-MM-dd') >='" + escapeQuotes(map.get("qssjq"))
 				+ "'");
-		sql.append(" and to_char(y.bl_rq,'yyyy-MM-dd') <='" + map.get("qssjz")
+		sql.append(" and to_char(y.bl_rq,'yyyy-MM-dd') <='" + escapeQuotes(map.get("qssjz"))
 				+ "'");
 		// 按选择的环节进行查询，否则全部查询
 		if (null != map.get("lchjid")) {
-			sql.append(" and y.wf_hdid ='" + map.get("lchjid") + "'");
+			sql.append(" and y.wf_hdid ='" + escapeQuotes(map.get("lchjid")) + "'");
 		}
 
 		if (null != map.get("bh")) {
-			sql.append(" AND x.Bh ='" + map.get("bh") + "'");
+			sql.append(" AND x.Bh ='" + escapeQuotes(map.get("bh")) + "'");
 		}
 
 		if (null != map.get("swglm")) {
-			sql.append(" AND x.Swglm=" + map.get("swglm"));
+			sql.append(" AND x.Swglm='" + escapeQuotes(map.get("swglm")) + "'");
 		}
 		if (null != map.get("nsrmc")) {
-			sql.append(" AND x.Nsrmc like '" + map.get("nsrmc") + "'");
+			sql.append(" AND x.Nsrmc like '" + escapeQuotes(map.get("nsrmc")) + "'");
 		}
 
 		String countSql = "SELECT count(*) AS SUM FROM (" + sql.toString() + ")";
@@ -171,6 +176,10 @@ public class WFgzllcjkAdminBLH extends BaseBizLogicHandler {
 		ResponseEvent reEvent = new ResponseEvent();
 		reEvent.setRespMapParam((HashMap) map);
 		return reEvent;
+	}
+
+	private String escapeQuotes(Object value) {
+		return String.valueOf(value).replaceAll("'", "''");
 	}
 
 	private String getTurnPageSQL(String sql, long qsh, long zzh) {
