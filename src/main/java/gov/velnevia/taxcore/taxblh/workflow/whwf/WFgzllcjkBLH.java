@@ -134,21 +134,21 @@ public class WFgzllcjkBLH extends BaseBizLogicHandler {
 		sql.append("  else '' end) STATE");
 		sql.append(" from t_gzl_slxx x, t_gzl_lzxx y, t_dm_gzl_ywlc z, processes p");
 		sql.append(" where x.lcslh = y.lcslh and x.lcslh = p.id  and x.ywlc_dm = z.ywlc_dm");
-		sql.append(" and x.wf_prodefid = '" + map.get("lcdyid") + "'");
-		sql.append(" and y.blry_dm = '" + map.get("rydm") + "'");
-		sql.append(" and to_char(y.bl_rq,'yyyy-MM-dd') >='" + map.get("qssjq") + "'");
-		sql.append(" and to_char(y.bl_rq,'yyyy-MM-dd') <='" + map.get("qssjz") + "'");
+		sql.append(" and x.wf_prodefid = '" + escapeQuotes(map.get("lcdyid")) + "'");
+		sql.append(" and y.blry_dm = '" + escapeQuotes(map.get("rydm")) + "'");
+		sql.append(" and to_char(y.bl_rq,'yyyy-MM-dd') >='" + escapeQuotes(map.get("qssjq")) + "'");
+		sql.append(" and to_char(y.bl_rq,'yyyy-MM-dd') <='" + escapeQuotes(map.get("qssjz")) + "'");
 		if (null != map.get("lchjid")) {
-			sql.append(" and y.wf_hdid ='" + map.get("lchjid") + "'");
+			sql.append(" and y.wf_hdid ='" + escapeQuotes(map.get("lchjid")) + "'");
 		}
 		if (null != map.get("bh")) {
-			sql.append(" AND x.Bh ='" + map.get("bh") + "'");
+			sql.append(" AND x.Bh ='" + escapeQuotes(map.get("bh")) + "'");
 		}
 		if (null != map.get("swglm")) {
-			sql.append(" AND x.Swglm=" + map.get("swglm"));
+			sql.append(" AND x.Swglm='" + escapeQuotes(map.get("swglm")) + "'");
 		}
 		if (null != map.get("nsrmc")) {
-			sql.append(" AND x.Nsrmc like '" + map.get("nsrmc") + "'");
+			sql.append(" AND x.Nsrmc like '" + escapeQuotes(map.get("nsrmc")) + "'");
 		}
 		
 		//设置分页信息
@@ -189,6 +189,10 @@ public class WFgzllcjkBLH extends BaseBizLogicHandler {
 		ResponseEvent reEvent = new ResponseEvent();
 		reEvent.setRespMapParam((HashMap)map);
 		return reEvent;
+	}
+
+	private String escapeQuotes(Object value) {
+		return String.valueOf(value).replace("'", "''");
 	}
 
 	/**
