@@ -350,8 +350,8 @@ public class WFgzllcljpzBLH extends BaseBizLogicHandler{
 						vo.setSftsjm(Wsfxytsjm);
 						vo.setXybj("0");
 						vo.setSfqshd(Wsfqshj);
-						vo.setZndm(zndm);
-						vo.setJgjc(jgjc);
+						vo.setZndm(Wzndm);
+						vo.setJgjc(Wjgjc);
 						aa=WFgzllcljBPO.updatejl(conn, ljidjh ,hdid , vo);
 					}
 					//将本环节内容保存到新的ljid中
@@ -367,6 +367,7 @@ public class WFgzllcljpzBLH extends BaseBizLogicHandler{
 	        		vo.setJgjc(jgjc);
 	        		//插入前，若存在主键重复的记录应该先删除
 					WFgzllcljBPO.deleteByPK(conn, newmaxljid, hdid);
+					tongyongljid = newmaxljid;
 					result = WFgzllcljBPO.insert(conn, vo);
 						if(result){
 		    				aa="right";	
@@ -415,6 +416,7 @@ public class WFgzllcljpzBLH extends BaseBizLogicHandler{
 					vo.setJgjc(jgjc);
 					vo.setSftsjm(sfxytsjm);
 					result = WFgzllcljBPO.updtaByPK(conn, ljidjh, hdid, vo);
+					tongyongljid = ljidjh;
 					if(result){
 						aa="right";	
 					}else{
