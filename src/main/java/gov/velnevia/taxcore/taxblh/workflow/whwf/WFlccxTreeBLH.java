@@ -104,6 +104,6 @@ public class WFlccxTreeBLH extends BaseBizLogicHandler {
 	}
 	
 	private String filterTszf(String str){
-		return str.replaceAll("\n", "").replaceAll("\r", "");
+		return str.replaceAll("\n", "").replaceAll("\r", "").replace("\\", "\\\\").replace("'", "\\'");
 	}
 }
