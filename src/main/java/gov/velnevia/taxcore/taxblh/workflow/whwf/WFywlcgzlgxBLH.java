@@ -155,7 +155,7 @@ public class WFywlcgzlgxBLH extends BaseBizLogicHandler{
 			//通过prodefid查找所对应的流程
 			String proname = WFgzlgzldyxxBPO.findproname(conn, prodefid);
 			// gzlxx is read by position: process name, package name, role codes, role names. When
-			// no package matches, the name is not added and the later entries move up one place.
+			// no package matches, an empty name is added so the later entries keep their places.
 			gzlxx.add(proname);
 			
 			//通过packageid查找所对应工作组的名称
@@ -166,6 +166,9 @@ public class WFywlcgzlgxBLH extends BaseBizLogicHandler{
 					gzlxx.add(pkgmap.get("PNAME"));
 					break;
 				}
+			}
+			if(gzlxx.size() == 1){
+				gzlxx.add("");
 			}
 			
 			//通过packageid和prodefid查找该工作组中对应的角色
