@@ -293,10 +293,10 @@ public class WFywlcwhBLH extends BaseBizLogicHandler {
 		if (dealMethod.equals("updateywlcxx")) {
     		      //获取前台传过来的值
     		      String ywlcdm=String.valueOf(req.getReqMapParam().get("ywlcdm")); 
-    		      String ywlcmc=String.valueOf(req.getReqMapParam().get("ywlcmc")); 
-    		      String lcxldm=String.valueOf(req.getReqMapParam().get("lcxldm"));
-    		      String lclxdm=String.valueOf(req.getReqMapParam().get("lclxdm"));
-    		      String wszldm=String.valueOf(req.getReqMapParam().get("wszldm"));
+    		      String ywlcmc=req.getReqMapParam().get("ywlcmc")==null?null:String.valueOf(req.getReqMapParam().get("ywlcmc")); 
+    		      String lcxldm=req.getReqMapParam().get("lcxldm")==null?null:String.valueOf(req.getReqMapParam().get("lcxldm"));
+    		      String lclxdm=req.getReqMapParam().get("lclxdm")==null?null:String.valueOf(req.getReqMapParam().get("lclxdm"));
+    		      String wszldm=req.getReqMapParam().get("wszldm")==null?null:String.valueOf(req.getReqMapParam().get("wszldm"));
     		      //将值设置到VO中
     		      WFdmgzlywlcVO vo=new WFdmgzlywlcVO();
     	              vo.setYwlcdm(ywlcdm);
