@@ -87,9 +87,10 @@ public class DemoBPO extends CssBaseBPO {
 	private static DemoVO loadConcreteBPO(CachedRowSet rs) throws SQLException {
 		DemoVO vo = new DemoVO();
 		vo.setBh(rs.getString("BH"));
-		// JE is read as a double and turned into text. SQL NULL reads as 0.0, giving "0.0"; a
-		// stored 12.5 gives "12.5".
-		vo.setJe(String.valueOf(rs.getDouble("JE")));
+		// JE is read as text as stored. SQL NULL leaves je null; a stored 12.5 gives "12.5".
+		if (rs.getString("JE") != null) {
+			vo.setJe(rs.getString("JE"));
+		}
 		vo.setMc(rs.getString("MC"));
 		vo.setWsh(rs.getString("WSH"));
 		// The status map is assigned after the column values, so every loaded object starts with a
