@@ -155,7 +155,7 @@ public class DycsglBPO extends BaseBPO {
     }
 
     /**
-     * Adds a condition only for non-null, non-empty arguments, and pjbc adds none. With pjdm "A"
+     * Adds a condition only for non-null, non-empty arguments. With pjdm "A"
      * and mkfldm "B", the clause becomes "pj_dm=?  and mkfl_dm=?" with parameters [A, B].
      */
     public DataObjectList getDYcsxx(String pjdm, String pjmc, String mkfldm, String pjbc, Connection conn) throws SQLException {
@@ -178,6 +178,13 @@ public class DycsglBPO extends BaseBPO {
             else
                 strWhere = strWhere + " and mkfl_dm" + "=?";
             param.add(mkfldm);
+        }
+        if (pjbc != null && !"".equals(pjbc)) {
+            if ("".equals(strWhere))
+                strWhere = "pjbc=? ";
+            else
+                strWhere = strWhere + " and pjbc" + "=?";
+            param.add(pjbc);
         }
         // When no argument adds a condition, no where clause or parameters are set here.
         if (!"".equals(strWhere)) {
