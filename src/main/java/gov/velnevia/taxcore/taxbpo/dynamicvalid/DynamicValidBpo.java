@@ -166,7 +166,7 @@ public class DynamicValidBpo extends BaseBPO{
 			
 		} catch (SQLException e) {
 			e.printStackTrace();
-			e.getMessage();
+			throw e;
 		}
 	}
 
