@@ -47,12 +47,14 @@ public class MYfavoriteBpo extends CssBaseBPO {
         result = findAllByWhere(con,tablename,sqlOrder,sqlWhere,sqlParams,isCount,result,ps);
         
         MyFavoriteVO vo = null;
-        if(result!=null && result.next())
-            vo = loadConcreteBPO(result);
-        
-        // This close must stay after loadConcreteBPO, because the VO is filled from the open
-        // ResultSet.
-        closeDbsession(result,ps);
+        try{
+            if(result!=null && result.next())
+                vo = loadConcreteBPO(result);
+        }finally{
+            // This close must stay after loadConcreteBPO, because the VO is filled from the open
+            // ResultSet.
+            closeDbsession(result,ps);
+        }
 
         return vo;
     }
@@ -67,13 +69,16 @@ public class MYfavoriteBpo extends CssBaseBPO {
         
         // Returns null when no ResultSet is returned, and an empty list when it has no rows.
         ArrayList listLodadata = null;
-        if(result!=null){
-            listLodadata = new ArrayList();
-            while(result.next()){
-                listLodadata.add(loadConcreteBPO(result));
+        try{
+            if(result!=null){
+                listLodadata = new ArrayList();
+                while(result.next()){
+                    listLodadata.add(loadConcreteBPO(result));
+                }
             }
+        }finally{
+            closeDbsession(result,ps);
         }
-        closeDbsession(result,ps);
         return listLodadata;
     }
     /**
