@@ -39,11 +39,14 @@ public class GzlhjxsxzBPO
     PreparedStatement ps = null;
     result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams, isCount, result, ps);
     GzlhjxsxzVO vo = null;
-    // Only the first row is mapped. Null when no row matches or no result set comes back.
-    if(result != null && result.next()) {
-      vo = loadConcreteBPO(result);
+    try {
+      // Only the first row is mapped. Null when no row matches or no result set comes back.
+      if(result != null && result.next()) {
+        vo = loadConcreteBPO(result);
+      }
+    } finally {
+      closeDbsession(result, ps);
     }
-    closeDbsession(result, ps);
     return vo;
   }
 
@@ -54,14 +57,17 @@ public class GzlhjxsxzBPO
     PreparedStatement ps = null;
     result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams, isCount, result, ps);
     ArrayList listLodadata = null;
-    // Null means no result set; an empty list means no rows matched.
-    if(result != null) {
-      listLodadata = new ArrayList();
-      while(result.next()) {
-        listLodadata.add(loadConcreteBPO(result));
+    try {
+      // Null means no result set; an empty list means no rows matched.
+      if(result != null) {
+        listLodadata = new ArrayList();
+        while(result.next()) {
+          listLodadata.add(loadConcreteBPO(result));
+        }
       }
+    } finally {
+      closeDbsession(result, ps);
     }
-    closeDbsession(result, ps);
     return listLodadata;
   }
 
