@@ -43,10 +43,13 @@ public class GzlxsxzBPO
     PreparedStatement ps = null;
     result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams, isCount, result, ps);
     GzlxsxzVO vo = null;
-    if(result != null && result.next()) {
-      vo = loadConcreteBPO(result);
+    try {
+      if(result != null && result.next()) {
+        vo = loadConcreteBPO(result);
+      }
+    } finally {
+      closeDbsession(result, ps);
     }
-    closeDbsession(result, ps);
     return vo;
   }
 
