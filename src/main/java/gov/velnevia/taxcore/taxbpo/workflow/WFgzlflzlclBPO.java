@@ -66,15 +66,18 @@ public class WFgzlflzlclBPO extends CssBaseBPO{
 		ResultSet result = null;
 		PreparedStatement ps = null;
 		
-		// Only the first matching row is turned into a VO.
-		result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams, isCount, result, ps);
 		// Stays null when there is no result or no row, so queryByPK can return null.
 		WFgzlflzlclVO vo = null;
-		if(result != null && result.next() ){
-			vo = loadConcreteBPO(result);
+		try{
+			// Only the first matching row is turned into a VO.
+			result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams, isCount, result, ps);
+			if(result != null && result.next() ){
+				vo = loadConcreteBPO(result);
 
+			}
+		}finally{
+			closeDbsession(result, ps);
 		}
-		closeDbsession(result, ps);
 		return vo;
     }
 
