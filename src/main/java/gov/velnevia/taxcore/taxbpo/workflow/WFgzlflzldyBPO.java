@@ -49,11 +49,14 @@ public class WFgzlflzldyBPO extends CssBaseBPO{
 		result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams, isCount, result, ps);
 		// Stays null when nothing matches; only the first row is used.
 		WFgzlflzldyVO vo = null;
-		if(result != null && result.next()){
-			vo = loadConcreteBPO(result);
+		try{
+			if(result != null && result.next()){
+				vo = loadConcreteBPO(result);
 
+			}
+		}finally{
+			closeDbsession(result, ps);
 		}
-		closeDbsession(result, ps);
 		return vo;
     }
 
