@@ -11,6 +11,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 
 import sun.jdbc.rowset.CachedRowSet;
 
@@ -180,12 +181,12 @@ public class WFgzlhjywdyBPO extends CssBaseBPO
       CachedRowSet rowset = findAll(con, TABLENAME, null, strSqlWhere, sqlParams, false);
       String sfbzjh = "";
       String hdid = "";
+      HashSet hdids = new HashSet();
       while(rowset.next()){
         String wfhdid = rowset.getString("WF_HDID");
-        // hdid holds only the previous WF_HDID, so only adjacent repeats are skipped. The rows are
-        // fetched without an order, so a WF_HDID whose rows are not adjacent gets summarized
-        // again.
-        if(!wfhdid.equals(hdid)){
+        // hdids holds every WF_HDID already summarized, so each WF_HDID is summarized once even
+        // though the rows are fetched without an order.
+        if(!wfhdid.equals(hdid) && hdids.add(wfhdid)){
           // SFBZ '1' counts as required and '0' as not required. Rows with any other SFBZ value
           // fall into neither count.
           String strSql1 = "select count(*) as bz from t_gzl_hjywdy where SFBZ='1' and WF_PRODEFID=? and WF_HDID=?";
