@@ -76,12 +76,15 @@ public class WFgzllzxxBPO extends CssBaseBPOWithLOB {
         PreparedStatement ps = null;
         result = findAllByWhere(con,tablename,sqlOrder,sqlWhere,sqlParams,isCount,result,ps);
         WFgzllzxxVO vo =null;
-        // Only the first row is loaded; further matches are ignored, and null is returned when
-        // nothing matches.
-        if ( result!=null && result.next() ) {
-            vo = loadConcreteBPO(result);
+        try {
+            // Only the first row is loaded; further matches are ignored, and null is returned when
+            // nothing matches.
+            if ( result!=null && result.next() ) {
+                vo = loadConcreteBPO(result);
+            }
+        } finally {
+            closeDbsession(result,ps);
         }
-        closeDbsession(result,ps);
         return vo;
     }
 
