@@ -51,8 +51,9 @@ public class WFgzlslxxBPO extends CssBaseBPO {
         vo.setSlswjgdm(rs.getString("SLSWJG_DM"));
         vo.setSlbj(rs.getString("SL_BJ"));
         vo.setSlrq(DateUtils.convSqlTimestampToUtilCalendar(rs.getTimestamp("SL_RQ") ));
-        // getLong gives 0 for SQL NULL, so a missing SWGLM becomes "0", not null.
-        vo.setSwglm(String.valueOf(rs.getLong("SWGLM")));
+        // getLong gives 0 for SQL NULL, so wasNull keeps a missing SWGLM as null.
+        long swglm = rs.getLong("SWGLM");
+        vo.setSwglm(rs.wasNull() ? null : String.valueOf(swglm));
         vo.setTjspbj( rs.getString("TJSP_BJ") );
         vo.setWfprodefid(rs.getString("WF_PRODEFID"));
         vo.setWsh(rs.getString("WSH"));
@@ -138,7 +139,7 @@ public class WFgzlslxxBPO extends CssBaseBPO {
         LogWritter.sysDebug(new StringBuffer().append("开始读税务管理码，sqlKey=").append(sqlKey).toString());
         CachedRowSet cRowSet=QueryBPO.findAll(sqlKey,conn,params);
         // When several rows match, the last row's SWGLM wins. It is read as a string here, so a
-        // NULL stays null instead of turning into "0" as in loadConcreteBPO. With no match the
+        // NULL stays null, as in loadConcreteBPO. With no match the
         // empty string is returned.
         while(cRowSet.next()){
             swglm=cRowSet.getString("SWGLM");
