@@ -291,13 +291,13 @@ public class WFgzlywlcgzlBPO extends CssBaseBPO{
 	 * @throws SQLException
 	 */
 	public static String queryzdbbid(Connection con, String wfprodefid) throws SQLException {
-		// No ORDER BY is given, so the database decides which row comes last and therefore which
-		// BB_ID is returned. The result is "" when none match.
+		// Rows are sorted by BB_ID with NULLs first, so the loop ends on the largest BB_ID. The
+		// result is "" when none match.
 		String strSqlWhere = "WF_PRODEFID=? ";
 		ArrayList sqlParams = new ArrayList();
 		sqlParams.add(wfprodefid);
 		String bbid="";
-		CachedRowSet  rowset =findAll(con, TABLENAME, null, strSqlWhere, sqlParams, false);
+		CachedRowSet  rowset =findAll(con, TABLENAME, "BB_ID NULLS FIRST", strSqlWhere, sqlParams, false);
 	  	while(rowset.next()){
 	  		bbid=rowset.getString("BB_ID");
 		}
