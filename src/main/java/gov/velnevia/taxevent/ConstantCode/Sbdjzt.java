@@ -26,7 +26,7 @@ public final class Sbdjzt {
    */
   private static Map ZT_MSG = null;
 
-  public static void reloadZT_MSG() {
+  public static synchronized void reloadZT_MSG() {
     ZT_MSG = new HashMap();
     ZT_MSG.put(NULL, "该社保号不存在！");
     ZT_MSG.put(FALSE, "该社保号不在当前的管辖范围内！");
@@ -60,7 +60,7 @@ public final class Sbdjzt {
     KCZ_ZT.put(ZT_42, ZT_42);
   }
 
-  public static Map getZT_MSG() {
+  public static synchronized Map getZT_MSG() {
     if (ZT_MSG == null) {
       reloadZT_MSG();
     }
