@@ -18,10 +18,10 @@ public class PageLink {
       currentpage = 1;
     }
     int totalpages = 0;
-    // The test is true only when totalnum exceeds PAGE_SIZE. For example, 25 rows give 25/10+1 = 3
+    // The test is true only when totalnum exceeds PAGE_SIZE. For example, 25 rows give 24/10+1 = 3
     // pages, and 0 to 10 rows give 1.
     totalpages = (((float)totalnum / PAGE_SIZE) * 10 > 10) ?
-                 (int) (totalnum / PAGE_SIZE) + 1 : 1;
+                 (int) ((totalnum - 1) / PAGE_SIZE) + 1 : 1;
     sb.append("<table width=\"100%\" border=\"0\">");
     sb.append("<tr><td>");
     sb.append("<div class=\"p_bar\">");
@@ -31,7 +31,7 @@ public class PageLink {
       // Example: page 23 links to page 11.
       if (currentpage > 10) {
         sb.append("<a class=\"p_redirect\" title=\"上十页\" href=\"javascript:"+command+"("+
-                (currentpage-currentpage%10-9)+")\">|&#8249;</a>");
+                (currentpage-(currentpage%10==0?10:currentpage%10)-9)+")\">|&#8249;</a>");
       }
       sb.append("<a class=\"p_redirect\" title=\"上一页\" href=\"javascript:"+command+"("+
                 (currentpage-1)+")\">&#8249;&#8249;</a>");
@@ -60,9 +60,9 @@ public class PageLink {
                 (currentpage+1>totalpages ? totalpages : currentpage+1)+")"+"\">&#8250;&#8250;</a>");
     }
     // Example: page 13 of 25 links to page 21.
-    if (currentpage-currentpage%10+10 < totalpages) {
+    if (currentpage-(currentpage%10==0?10:currentpage%10)+10 < totalpages) {
       sb.append("<a class=\"p_redirect\" title=\"下十页\" href=\"javascript:"+command+"("+
-                (currentpage-currentpage%10+11)+")"+"\">&#8250;|</a>");
+                (currentpage-(currentpage%10==0?10:currentpage%10)+11)+")"+"\">&#8250;|</a>");
     }
     // Enter calls the command with the typed text as it stands, and returning false stops the
     // default submit.
