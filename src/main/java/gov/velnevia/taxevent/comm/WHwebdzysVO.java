@@ -53,6 +53,13 @@ public class WHwebdzysVO extends BaseValueObject {
         }
         return isEquals;
     }
+
+    public int hashCode() {
+        return new StringBuffer()
+                        .append(StringUtils.stringTrim(toHost))
+                        .append(StringUtils.stringTrim(toPort))
+                        .toString().hashCode();
+    }
 	
 	
 	public String getGn_dm() {
