@@ -272,7 +272,7 @@ public class WHswryVO extends CssBaseBpoVO {
      */
     public void setStr_jrrq(String str_jrrq) {    
         int indexFomat = 3;
-		if (str_jrrq != ""){
+		if (!"".equals(str_jrrq)){
 			// Going through setJrrq rather than the field means status also receives the parsed
 			// Calendar under JR_RQ.
 			this.setJrrq(DateUtils.parseFormatDate(str_jrrq,indexFomat));
@@ -299,7 +299,7 @@ public class WHswryVO extends CssBaseBpoVO {
      */
     public void setStr_lkrq(String str_lkrq) {    
         int indexFomat = 3;
-		if (str_lkrq != ""){
+		if (!"".equals(str_lkrq)){
 			this.setLkrq(DateUtils.parseFormatDate(str_lkrq,indexFomat));
 		}else{
 			this.setLkrq(null);
