@@ -300,7 +300,7 @@ public class WFdmgyswjgVO extends CssBaseBpoVO {
      */
     public void setStr_yxqsrq(String str_yxqsrq) {    
         int indexFomat = 3;
-		if (str_yxqsrq != ""){
+		if (!"".equals(str_yxqsrq)){
 			// Parsing through setYxqsrq means YX_QSRQ in status gets the Calendar too; the null
 			// branch clears it the same way.
 			this.setYxqsrq(DateUtils.parseFormatDate(str_yxqsrq,indexFomat));
@@ -326,7 +326,7 @@ public class WFdmgyswjgVO extends CssBaseBpoVO {
      */
     public void setStr_yxzzrq(String str_yxzzrq) {    
         int indexFomat = 3;
-		if (str_yxzzrq != ""){
+		if (!"".equals(str_yxzzrq)){
 			this.setYxzzrq(DateUtils.parseFormatDate(str_yxzzrq,indexFomat));
 		}else{
 			this.setYxzzrq(null);
