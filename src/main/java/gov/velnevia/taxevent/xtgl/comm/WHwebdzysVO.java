@@ -37,7 +37,7 @@ public class WHwebdzysVO
     WHwebdzysVO objCompare = null;
     String strCompare = null;
     String strOrgCompare = null;
-    if (objInput != null) {
+    if (objInput instanceof WHwebdzysVO) {
       objCompare = (WHwebdzysVO) objInput;
       strCompare = new StringBuffer().append(StringUtils.stringTrim(objCompare.
           getToHost())).append(StringUtils.stringTrim(objCompare.getToPort())).
@@ -49,6 +49,15 @@ public class WHwebdzysVO
       }
     }
     return isEquals;
+  }
+
+  /**
+   * hashCode 与 equals 一致，仅基于ToHost、ToPort
+   * @return int
+   */
+  public int hashCode() {
+    return new StringBuffer().append(StringUtils.stringTrim(this.toHost)).
+        append(StringUtils.stringTrim(this.toPort)).toString().hashCode();
   }
 
   /**
