@@ -50,7 +50,7 @@ public class CodeServer extends HttpServlet {
                 try{
                     sqlbf.append("select ").append(confobj.getCodeCol()).append(",").
                     append(confobj.getNameCol()).append(" from ").append(confobj.getTablename()).append(" where 1=1");
-                    if(!"".equals(curentfilter)){
+                    if(curentfilter != null && !"".equals(curentfilter)){
                         sqlbf.append(curentfilter);
                     }
                     String orderstr = new StringBuffer().append(" order by ").append(confobj.getCodeCol()).toString();
@@ -73,6 +73,7 @@ public class CodeServer extends HttpServlet {
                     CodeHelpResEvent res = (CodeHelpResEvent)BizDelegate.delegate(codehelpReq);
                     result = res.getSelectlist();
                 }catch(Exception ex){
+                    LogWritter.sysError("Codeserver获取数据失败",ex);
                     sbXml.append("<bizret><errcode>1000</errcode><errtext>Codeserver获取数据失败</errtext></bizret>");
                 }
             }
@@ -110,7 +111,7 @@ public class CodeServer extends HttpServlet {
            if (!"".equals(conffilter.trim())) { //配置文件中的额外条件不为空
 
                //过滤条件以and分割
-               String[] filters = conffilter.split("and");
+               String[] filters = conffilter.split("\\s+and\\s+");
 
                for (int i = 0; i < filters.length; i++) {
                    String filter = filters[i].trim();
@@ -126,7 +127,7 @@ public class CodeServer extends HttpServlet {
            }
            if (!"".equals(currentfilter.trim())) {
                //过滤条件以and分割
-               String[] filters = currentfilter.split("and");
+               String[] filters = currentfilter.split("\\s+and\\s+");
                for (int i = 0; i < filters.length; i++) {
                    String filter = filters[i].trim();
                    //格式为列名|表达式|数值 用|分割
