@@ -3,6 +3,7 @@ package gov.velnevia.taxweb.dynamicTree;
 import com.ctp.core.log.LogWritter;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspWriter;
@@ -117,6 +118,8 @@ public class TreeTag extends BodyTagSupport {
 	public int doEndTag() throws JspException {
 
 		JspWriter writter = pageContext.getOut();
+		String origName = name;
+		String origSqlParam = sqlParam;
 		if (bodyContent != null && !"".equals(bodyContent)) {
 			sqlParam = bodyContent;
 		}
@@ -128,9 +131,9 @@ public class TreeTag extends BodyTagSupport {
 			} else {
 				name = name + "_";
 			}
-			url = "/dynamicTreeAction.do?sqlKey=" + sqlKey + "&sql=" + sql
-					+ "&choiceType=" + choiceType + "&sqlParam="
-					+ sqlParam + "&dataSource=" + dataSource + "&rootName="+rootName;
+			url = "/dynamicTreeAction.do?sqlKey=" + encode(sqlKey) + "&sql=" + encode(sql)
+					+ "&choiceType=" + encode(choiceType) + "&sqlParam="
+					+ encode(sqlParam) + "&dataSource=" + encode(dataSource) + "&rootName="+encode(rootName);
 			sb = new StringBuffer();
 			sb.append("\n <script language='javascript'> \n");
 			sb.append("    var " + name + "sqlKey =\"" + sqlKey + "\"; \n");//数据源
@@ -240,10 +243,10 @@ public class TreeTag extends BodyTagSupport {
 							+ "refreshTree() 功能:刷新树\n");
 			sb.append("    function " + name
 					+ "refreshTree(){ \n          var url = \"/dynamicTreeAction.do?"
-					+ "sqlKey=\"+" + name + "sqlKey+\"&sql=\"+" + name
-					+ "sql+\"&choiceType=\"+" + name + "choiceType+"
-					+ "\"&sqlParam=\"+" + name + "sqlParam+\"&dataSource=\"+"
-					+ name + "dataSource+\"&rootName=\"+" + name + "rootName;\n" 
+					+ "sqlKey=\"+encodeURIComponent(" + name + "sqlKey)+\"&sql=\"+encodeURIComponent(" + name
+					+ "sql)+\"&choiceType=\"+encodeURIComponent(" + name + "choiceType)+"
+					+ "\"&sqlParam=\"+encodeURIComponent(" + name + "sqlParam)+\"&dataSource=\"+encodeURIComponent("
+					+ name + "dataSource)+\"&rootName=\"+encodeURIComponent(" + name + "rootName);\n" 
 					+ " document.getElementById('" + name + "tree').src = url; \n    } \n");
 			
 			sb.append("</script> \n");
@@ -255,7 +258,15 @@ public class TreeTag extends BodyTagSupport {
 
 		} catch (IOException e) {
 			LogWritter.sysError("输出xml产生错误", e);
+		} finally {
+			name = origName;
+			sqlParam = origSqlParam;
+			bodyContent = null;
 		}
 		return EVAL_PAGE;
+	}
+
+	private String encode(String value) throws IOException {
+		return URLEncoder.encode(String.valueOf(value), "UTF-8");
 	}
 }
