@@ -35,14 +35,25 @@ public class DynamicValidAction extends Action  {
 
 		response.setHeader("Cache-Control", "no-cache");
 		PrintWriter out = response.getWriter();
-		innerCntrs = new HashMap();	
+		synchronized (DynamicValidAction.class) {
+			if (innerCntrs == null) {
+				innerCntrs = new HashMap();
+			}
+		}
 		try{
 			String userIndr = WebSessionManager.getSessionId(request.getSession(false));
 			TaxWebInnerCntr innerCntr = null;
 			innerCntr = createInnerContainer(request, mapping, response, form, userIndr);
-			innerCntrs.put(userIndr, innerCntr);
+			synchronized (innerCntrs) {
+				innerCntrs.put(userIndr, innerCntr);
+			}
 			
 			HttpSession session = getSession(userIndr); 
+			synchronized (innerCntrs) {
+				if (innerCntrs.get(userIndr) == innerCntr) {
+					innerCntrs.remove(userIndr);
+				}
+			}
 			BaseRequestEvent validReq = new BaseRequestEvent(bizLHName,channel_type,userIndr);
 			
 			String validlxdm = request.getParameter("validlxdm");
@@ -97,7 +108,10 @@ public class DynamicValidAction extends Action  {
 	private TaxWebInnerCntr getWebInnerCntr(String userIndr){
 	    TaxWebInnerCntr webInnerCntr = null;
 	    if (innerCntrs!=null){
-	      Object objWebInnerCntr = innerCntrs.get(userIndr);
+	      Object objWebInnerCntr;
+	      synchronized (innerCntrs) {
+	        objWebInnerCntr = innerCntrs.get(userIndr);
+	      }
 	      webInnerCntr = (TaxWebInnerCntr)objWebInnerCntr;
 	    }
 	    return webInnerCntr;
