@@ -20,7 +20,6 @@ public class LogDljgAction extends GeneralAction {
   }
   public static final String CZRYDM_INFO = "czrydmInfo";
   private String sessionID = "";
-  private String userID;
   private String BLH="LoginDljgBLH";
   private String channelType="WEB";
   
@@ -58,7 +57,7 @@ public class LogDljgAction extends GeneralAction {
     HttpSession session = httpServletRequest.getSession(false);
     Map basicInfo=(Map)session.getAttribute(CZRYDM_INFO);
     Map czryinfo=(Map) basicInfo.get("czrydmInfo");
-    this.userID=(String) czryinfo.get("czrydm");
+    String userID=(String) czryinfo.get("czrydm");
     String dealmethod = form.getHandleCode();
     if("".equals(form.getHandleCode())){
     	dealmethod = "init";
@@ -69,18 +68,18 @@ public class LogDljgAction extends GeneralAction {
       //判断是哪个操作
       if ("init".equals(dealmethod)) {//初始化操作;
         HashMap map = new HashMap();
-        map.put("dlrydm",this.userID);
+        map.put("dlrydm",userID);
         res = this.doWebDelegate(userIndr, this.BLH,dealmethod, map);
       }else if ("getGwbydljg".equals(dealmethod)){
     	  HashMap map = new HashMap();
-          map.put("dlrydm",this.userID);
+          map.put("dlrydm",userID);
           map.put("dljgdm",form.getDljgdm());
           
           res = this.doWebDelegate(userIndr, this.BLH,"getGwbydljg", map);
     	  }
       else if("gonext".equals(dealmethod)) {
     	    String dljg=form.getDljgdm();
-    	    if(!isDljgOfUser(userIndr, dljg)){
+    	    if(!isDljgOfUser(userIndr, dljg, userID)){
     	    	throw new Exception("当前操作人员无权选择该登录机关:"+dljg);
     	    }
     	  this.setRedirectPage("gonext",userIndr);
@@ -106,12 +105,12 @@ public class LogDljgAction extends GeneralAction {
 		}
       return res;
   }
-  private boolean isDljgOfUser(String userIndr, String dljg) throws Exception {
+  private boolean isDljgOfUser(String userIndr, String dljg, String dlrydm) throws Exception {
 	  if(dljg == null){
 		  return false;
 	  }
 	  HashMap map = new HashMap();
-	  map.put("dlrydm",this.userID);
+	  map.put("dlrydm",dlrydm);
 	  ResponseEvent jgRes = this.doWebDelegate(userIndr, this.BLH,"init", map);
 	  ArrayList list = (ArrayList)jgRes.getRespMapParam().get("dljglist");
 	  if(list == null){
