@@ -105,6 +105,7 @@ public class LoginAction extends Action {
 
 			if (res == null) {
 				LogWritter.sysDebug("服务器响应错误！");
+				return actionMapping.findForward("failed");
 			}
 			if (!"0".equals(res.getRepCode().trim())
 					|| res.getSessionID() == null) {
@@ -127,6 +128,9 @@ public class LoginAction extends Action {
 			HashMap czrydmInfo = loginResp.getCzrydmInfoMap();
 			Map basicInfo = new HashMap();
 			basicInfo.put(CZRYDM_INFO, czrydmInfo);
+			if (httpServletRequest.getSession(false) != null) {
+				httpServletRequest.getSession(false).invalidate();
+			}
 			httpServletRequest.getSession().setAttribute(CZRYDM_INFO, basicInfo);
 
 			//设置cookie值
