@@ -60,6 +60,9 @@ public class TimeOutFilter implements Filter {
 
 	private ArrayList strToArrayList(String forbidedUrlPattern, String delim) {
 		ArrayList forbidedPattern = null;
+		if (forbidedUrlPattern == null) {
+			return forbidedPattern;
+		}
 		StringTokenizer tokenizer = new StringTokenizer(forbidedUrlPattern, delim);
 		while (tokenizer.hasMoreTokens()) {
 			String token = tokenizer.nextToken();
