@@ -53,7 +53,7 @@ public class CheckVersionServlet extends HttpServlet{
 				   res.sendRedirect("../updateversion.jsp");
 		    }
 		}catch(Exception ex){
-			throw new ServletException(ex.getMessage(),ex.getCause());
+			throw new ServletException(ex.getMessage(),ex);
 		}
 	}
 
