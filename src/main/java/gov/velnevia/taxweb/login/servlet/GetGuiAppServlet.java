@@ -51,10 +51,10 @@ public class GetGuiAppServlet extends HttpServlet {
     //版本列表
     ArrayList versionList = (ArrayList) req.getSession().getAttribute("versioninfos");
     //根据版本名称寻找符合的版本
-    for (int i =0 ;i < versionList.size();i++){
+    for (int i =0 ;versionList != null && i < versionList.size();i++){
       Map m = (Map)versionList.get(i);
       String ver = (String)m.get("version");
-      if (version.equals(ver)){
+      if (version != null && version.equals(ver)){
         path = (String)m.get("path");
         String jars = (String)m.get("jars");
         jarList = getJarList(jars);
