@@ -52,7 +52,7 @@ public class SelectDownloadServlet  extends HttpServlet{
     		out.flush();
     		out.close();
     	}catch(Exception ex){
-    		throw new ServletException(ex.getMessage(), ex.getCause());
+    		throw new ServletException(ex.getMessage(), ex);
     	}
     }
 }
