@@ -8,6 +8,7 @@ import com.ctp.core.security.WebSessionManager;
 import gov.velnevia.taxevent.xtgl.gygn.WHbbxxReqEvent;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -78,6 +79,10 @@ public class SelectVersion {
 	 */
 	public static void showErrorMessage(HttpServletResponse response,
 			String msg, String newUrl, String backUrl) throws IOException {
-		response.sendRedirect("/verinfo.jsp?msg="+msg+"&newUrl="+newUrl+"&backUrl="+backUrl);
+		response.sendRedirect("/verinfo.jsp?msg="+enc(msg)+"&newUrl="+enc(newUrl)+"&backUrl="+enc(backUrl));
+	}
+
+	private static String enc(String s) throws IOException {
+		return s == null ? null : URLEncoder.encode(s, "UTF-8");
 	}
 }
