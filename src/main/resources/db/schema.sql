@@ -632,7 +632,7 @@ CREATE TABLE T_XT_FAVORITE (
 -- GUI_LOGIN_BLH and GetMenuBLH (MenuNode: menuID=GN_DM, fatherMenuID=SJGN_DM, menuName=CDMC,
 -- url=CDURL, menuType=CDLX, channelType=GNSLX, target=TARGET, menuIndex=PX, isRootMenu =
 -- SJGN_DM IS NULL), and the SQL_PT_FAVORITE* keys (MyFavoriteVO cdmc, cdurl, cdlx, gnslx,
--- target). GN_DM starts at 1000: favourite groups use random GN_DM 0..99 of their own.
+-- target). GN_DM starts at 1000: favourite groups take their creation time in ms as GN_DM.
 CREATE TABLE T_XT_GNCD (
     GN_DM        NUMBER(20)    NOT NULL,
     SJGN_DM      NUMBER(20),               -- parent menu (NULL for the root)

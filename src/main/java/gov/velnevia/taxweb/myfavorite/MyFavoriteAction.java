@@ -11,7 +11,6 @@ import java.io.PrintWriter;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Random;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -160,10 +159,9 @@ public class MyFavoriteAction extends GeneralAction {
 		LogWritter.sysDebug("调用业务方法addFavoriteGroup");
 		LogWritter.sysDebug("BLH名称:"+BLHName+";调用参数:"+reqParaMap);
 		  String groupname = StringUtils.strObjTrim(request.getParameter("groupname"));
-		  // gndm here is a random integer string from "0" to "99", so two groups can receive the
-		  // same value.
-		  Random random = new Random();
-		  reqParaMap.put("gndm",String.valueOf(random.nextInt(100)));
+		  // gndm here is the current time in milliseconds, a number that each new group receives
+		  // on its own.
+		  reqParaMap.put("gndm",String.valueOf(System.currentTimeMillis()));
 		  reqParaMap.put("cdzmc",groupname);
 		  baseresevent = doWebDelegate(userIndr,BLHName,dealMethod,reqParaMap);
 		  HashMap resMap = baseresevent.getRespMapParam();
