@@ -55,6 +55,10 @@ public class OrgCreateTreeServlet extends HttpServlet {
         // radio tree. Non-numeric text throws NumberFormatException.
         int type = OrgJspUtils.getIntReq(request, "type");
         String xmlTree = buildTree(type, zndm, userID, sessionID, rootswjg);
+        if (xmlTree == null) {
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            return;
+        }
         out.println(xmlTree);
 
   }
@@ -72,7 +76,7 @@ public class OrgCreateTreeServlet extends HttpServlet {
   }
 
   /**
-   * On any failure the error is logged and null is returned, so doGet then prints the text "null".
+   * On any failure the error is logged and null is returned, so doGet then answers with a server error.
    */
   private String buildTree(int type, String zndm, String userID, String sessionID, String rootswjg)
    {
