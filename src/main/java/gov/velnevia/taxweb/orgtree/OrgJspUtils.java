@@ -39,10 +39,10 @@ public class OrgJspUtils {
 			LogWritter.sysError("[KTStrutsHelper:getDMName]获取代码缓存错误！", e);
 		}
 		
-		if (rowset != null) {
+		if (rowset != null && dm != null && !dm.trim().equals("")) {
 			try {
-				// A blank dm leaves the set unfiltered, so the name from the first cached row is
-				// returned.
+				// A blank dm is skipped here, since doFilt would leave the set unfiltered and the
+				// first cached row's name would be returned.
 				rowset = doFilt(rowset, dm, dmColName);
 
 				if (rowset.next()) {
