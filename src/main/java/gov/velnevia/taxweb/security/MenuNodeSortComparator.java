@@ -28,10 +28,12 @@ public class MenuNodeSortComparator implements Comparator {
       MenuNode menuNode1 = (MenuNode)o1;
       MenuNode menuNode2 = (MenuNode)o2;
 
-      if (menuNode1.getMenuIndex() >= menuNode2.getMenuIndex()) {
+      if (menuNode1.getMenuIndex() > menuNode2.getMenuIndex()) {
          return ASC;
-      } else {
+      } else if (menuNode1.getMenuIndex() < menuNode2.getMenuIndex()) {
          return DSC;
+      } else {
+         return 0;
       }
    }
 }
