@@ -314,7 +314,7 @@ public class CodeSelectTag extends BodyTagSupport {
           throw new JspException(io);
       }
       
-      return super.doStartTag();
+      return EVAL_PAGE;
       
   }
 	
@@ -337,15 +337,16 @@ public class CodeSelectTag extends BodyTagSupport {
                 sb.append(" BZ=\"" + bz.trim() + "\"");
             }
             
+            String cls = this.classStyle;
             if ("1".equals(need)){
             	sb.append(" isneed=\"1\" require=\"true\" ");
-            	classStyle = "need";
+            	cls = "need";
             }else{
             	sb.append(" isneed=\"0\" require=\"false\" ");
             }
             
-            if (this.classStyle != null) {
-                sb.append("class=\"" + this.classStyle + "\" ");
+            if (cls != null) {
+                sb.append("class=\"" + cls + "\" ");
             }
 			 if(!"".equals(codewidth.trim())){
 	         sb.append(" style=\" width='" + codewidth.trim() + "'\"");
