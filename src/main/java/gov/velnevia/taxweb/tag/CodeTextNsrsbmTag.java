@@ -99,7 +99,7 @@ public class CodeTextNsrsbmTag extends BodyTagSupport{
 
             // Width defaults to "120". A blank width leaves out the style attribute entirely.
             if(!"".equals(this.width.trim()))
-                sb.append(" style=\" width='"+this.width.trim()+"'\"");
+                sb.append(" style=\"width:"+this.width.trim()+(this.width.trim().matches("\\d+")?"px":"")+"\"");
             if(!this.bz.trim().equals(""))
                 sb.append(" ID=\""+this.bz.trim()+"\"");
             if(!this.name.trim().equals(""))
@@ -107,7 +107,7 @@ public class CodeTextNsrsbmTag extends BodyTagSupport{
 
             // Looks up property "name" on the bean named by actionform. A null scope means every
             // scope is searched.
-            Object value = TagUtils.getInstance().lookup(pageContext, actionform, name,null);
+            Object value = actionform.equals("") ? null : TagUtils.getInstance().lookup(pageContext, actionform, name,null);
             String strvalue = formatValue(value);
             /** 取action区域设置值 ***/
             if(!actionform.equals("") && !"".equals(strvalue)){
