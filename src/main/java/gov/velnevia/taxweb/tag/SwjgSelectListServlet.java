@@ -68,6 +68,10 @@ public class SwjgSelectListServlet extends GeneralServlet {
 
         String name = request.getParameter("name");
         HttpSession session = request.getSession(false);
+        if (session == null) {
+            response.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+            return;
+        }
         String sessionID = (String)session.getAttribute("sessionid");
 
         //组装业务对象使用的命令要素
