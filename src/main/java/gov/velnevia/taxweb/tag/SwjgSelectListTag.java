@@ -30,7 +30,7 @@ public class SwjgSelectListTag  extends BodyTagSupport {
     //组装前保留的内置文本框
     sb.append("<input type=\"text\"");
     if(!"".equals(width.trim())){
-      sb.append(" style=\" width=\'"+width.trim()+"\'\"");
+      sb.append(" style=\"display: none; width: "+width.trim()+"\"");
     }
     if(!(bz.trim()).equals("")){
       sb.append( " ID=\"" + (bz.trim()) + "\"");
@@ -38,7 +38,9 @@ public class SwjgSelectListTag  extends BodyTagSupport {
     if (!(name.trim()).equals("")) {
       sb.append( " name=\"" + (name.trim()) + "\"");
     }
-    sb.append("style=\"display: none\"");
+    if("".equals(width.trim())){
+      sb.append(" style=\"display: none\"");
+    }
   sb.append("onpropertychange=\"swjgsjqxselect(this,\'"+mode+"\',\'"+
             zndm+"\');\">");
   sb.append( " <span id=\"swjgselect_span\"> <select name=\""+name+"_select\" ></select> </span>");
