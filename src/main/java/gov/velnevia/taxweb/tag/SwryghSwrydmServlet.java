@@ -55,6 +55,10 @@ public class SwryghSwrydmServlet extends GeneralServlet {
         String opt = request.getParameter("opt"); //输出方式
         String name = request.getParameter("textname"); //查询出后输出的input的名称
         HttpSession session = request.getSession(false);
+        if (session == null) {
+            response.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+            return;
+        }
         String sessionID = (String)session.getAttribute("sessionid");
 
         //组装业务对象使用的命令要素
