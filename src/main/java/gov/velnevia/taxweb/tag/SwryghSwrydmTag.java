@@ -28,7 +28,7 @@ public int doEndTag() throws JspException{
   //组装前保留的内置文本框
   sb.append("<input type=\"text\"");
   if(!"".equals(width.trim())){
-    sb.append(" style=\" width=\'"+width.trim()+"\'\"");
+    sb.append(" style=\"width:"+width.trim()+"\"");
   }
   if(!(bz.trim()).equals("")){
     sb.append( " ID=\"" + (bz.trim()) + "\"");
