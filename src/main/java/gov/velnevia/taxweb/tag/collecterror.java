@@ -46,7 +46,9 @@ public class collecterror extends BodyTagSupport {
             sb.append(
                 "<input type=\"text\" name=\"handleDesc\" ID=\"oEditUnit\" style=\"display:none\">");
             writter.print(sb.toString());
-        } catch (IOException e) {}
+        } catch (IOException e) {
+            throw new JspException(e.toString(), e);
+        }
         return EVAL_PAGE;
     }
 
