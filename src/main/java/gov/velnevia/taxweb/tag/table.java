@@ -53,6 +53,9 @@ public class table
 	//是否首次显示，1为是（提交查询），其他为否
 	private int isfirstshow = 0;
 
+	//isfirstshow是否由请求参数设为1
+	private boolean requestFirstshow = false;
+
 	//分页方式
 	private int pagemode = 0;
 
@@ -148,6 +151,10 @@ public class table
 
 		try {
 			//获取初始化中的翻页参数
+			if (requestFirstshow) {
+				isfirstshow = 0;
+				requestFirstshow = false;
+			}
 			try {
 				sqlparames = init_sqlparamater;
 			}
@@ -171,6 +178,9 @@ public class table
 			// init value is kept. A non-numeric page number is kept silently.
 			try {
 				if (request.getParameter(name + "_sqlparamater") != null) {
+					if (isfirstshow != 1) {
+						requestFirstshow = true;
+					}
 					isfirstshow = 1;
 					sqlparames = request.getParameter(name + "_sqlparamater").
 						toString();
@@ -485,9 +495,9 @@ public class table
 					enable_btn_previous = "disabled";
 					enable_btn_first = "disabled";
 				}
-				// Next and last are disabled only when pagecurrent equals pagetotal exactly. With
-				// pagetotal 0 and page 1 they stay enabled.
-				if (pagecurrent == pagetotal) {
+				// Next and last are disabled when pagecurrent is at or beyond pagetotal, which
+				// includes pagetotal 0.
+				if (pagecurrent >= pagetotal) {
 					enable_btn_next = "disabled";
 					enable_btn_end = "disabled";
 				}
@@ -658,6 +668,7 @@ public class table
 	}
 
 	public void setIsfirstshow(int isfirstshow) {
+		this.requestFirstshow = false;
 		this.isfirstshow = isfirstshow;
 	}
 
