@@ -312,6 +312,7 @@ public class text extends BaseHandlerTag
 		 writter.print(sb.toString());
 	   }	catch ( IOException e ) {};
 
+   strbc = "";
    return EVAL_PAGE;
  }
 
