@@ -209,8 +209,8 @@ public class textarea extends BodyTagSupport
       StringBuffer sb = new StringBuffer();
       sb.append("<TEXTAREA");
       if(!"".equals(width.trim())){
-        // Example: width "100%" gives style=" width:'100%'".
-        sb.append(" style=\" width:'" + width.trim() + "'\"");
+        // Example: width "100%" gives style=" width:100%".
+        sb.append(" style=\" width:" + width.trim() + "\"");
       }
       if( readonly == 1) {
         sb.append("  readonly=\"true\"");
@@ -338,6 +338,7 @@ public class textarea extends BodyTagSupport
     }
     catch ( IOException e ) {};
 
+   strbc = "";
    return EVAL_PAGE;
  }
 
