@@ -80,10 +80,13 @@ public class textcode extends BodyTagSupport {
 
         HttpServletRequest request=(HttpServletRequest)pageContext.getRequest();
         
+        curFilter=filter;
+        curZndm=zndm;
+        strbc="";
         if(request.getParameter(name + "_filter")!=null)
-            this.filter=request.getParameter(name+  "_filter").toString().trim();
+            curFilter=request.getParameter(name+  "_filter").toString().trim();
         if(request.getParameter(name + "_zndm")!=null)
-            this.zndm=request.getParameter(name+ "_zndm").toString().trim();  
+            curZndm=request.getParameter(name+ "_zndm").toString().trim();  
 
         return BodyTagSupport.EVAL_BODY_BUFFERED;
     }
@@ -91,6 +94,8 @@ public class textcode extends BodyTagSupport {
     
     //标签时输出到页面的字符串
     private String strbc="";
+    private String curFilter="";
+    private String curZndm="";
     
     public int doAfterBody(){
         
@@ -112,7 +117,7 @@ public class textcode extends BodyTagSupport {
         try {
             String strClassName="";
             
-            filter=filter.trim();
+            String filter=curFilter.trim();
            //存放textcode生成的html标签字符串
             StringBuffer sb = new StringBuffer();
 
@@ -224,7 +229,7 @@ public class textcode extends BodyTagSupport {
             
             //同上面文本标签，输出“过滤器”
             sb.append("<INPUT type=\"text\" style=\"display:none\" name=\""+name+"_filter\" value=\""+filterAttr+"\" ID=\"oEditUnit\">");
-            sb.append("<INPUT type=\"text\" style=\"display:none\" name=\""+name+"_zndm\" value=\""+TagUtils.getInstance().filter(zndm)+"\" ID=\"oEditUnit\">");
+            sb.append("<INPUT type=\"text\" style=\"display:none\" name=\""+name+"_zndm\" value=\""+TagUtils.getInstance().filter(curZndm)+"\" ID=\"oEditUnit\">");
 
             //回至主jsp页面
             writter.print(sb.toString());
@@ -267,6 +272,7 @@ public class textcode extends BodyTagSupport {
 
     public void setFilter(String filter) {
         this.filter = filter;
+        this.curFilter = filter;
     }
 
     public String getZndm() {
