@@ -55,7 +55,9 @@ public class textcodeswry extends textcode {
             //回至主页面
             writter.print(sb.toString());
         }
-        catch(IOException e){}
+        catch(IOException e){
+            throw new JspException(e.toString());
+        }
         
         return super.doEndTag();
     }
