@@ -122,6 +122,11 @@ public class textdate extends BodyTagSupport{
     //标签时输出到页面的字符串
     private String strbc="";
     
+    public int doStartTag() throws JspException {
+        strbc="";
+        return super.doStartTag();
+    }
+    
     public int doAfterBody(){
         
         BodyContent bc=getBodyContent();
@@ -270,7 +275,9 @@ public class textdate extends BodyTagSupport{
             //回至主页面
             writter.print(sb.toString());
         }
-        catch(IOException e){}
+        catch(IOException e){
+            throw new JspException(e);
+        }
         
         return BodyTagSupport.EVAL_PAGE;
     }    
