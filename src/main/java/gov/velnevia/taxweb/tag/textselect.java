@@ -47,8 +47,9 @@ public class textselect extends BodyTagSupport {
 
   public int doEndTag() throws JspException {
     JspWriter writter = pageContext.getOut();
-    // A blank selectname defaults to name plus _help, so name dm gives dm_help. The default is
-    // stored in the field until release resets it.
+    // A blank selectname defaults to name plus _help, so name dm gives dm_help. The default
+    // applies to this tag only; the field is restored afterwards.
+    String givenSelectname = selectname;
     if (selectname.equals("")) {
       selectname = name + "_help";
     }
@@ -117,6 +118,10 @@ public class textselect extends BodyTagSupport {
       writter.print(sb.toString());
     }
     catch (IOException ex) {
+      throw new JspException(ex.getMessage(), ex);
+    }
+    finally {
+      selectname = givenSelectname;
     }
     return EVAL_PAGE;
   }
