@@ -184,10 +184,10 @@ public class textselectone extends BaseHandlerTag {
         //设置值
         prepareValue(sb);
 
-        // Any exception while building or writing is caught, so the method still returns
-        // EVAL_BODY_BUFFERED.
+        // Any exception while building or writing is passed on, so doEndTag is not reached.
         TagUtils.getInstance().write(pageContext, sb.toString());
         }catch(Exception ex){
+            throw new RuntimeException(ex);
         }
 
         // The body is buffered, not written. This class never outputs the body content.
