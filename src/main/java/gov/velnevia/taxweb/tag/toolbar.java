@@ -63,8 +63,8 @@ public class toolbar extends BodyTagSupport{
 			// ["1","2","","0"]. An empty buttonlist gives one empty code, which matches nothing
 			// and renders no buttons.
 			String [] lists =buttonlist.split("[|]",0);
-			// Declared outside the loop, so it is not cleared between codes the way the button
-			// name and text are.
+			// Declared outside the loop, but cleared for every code the way the button name and
+			// text are.
 			String strKJJ="";
 			sb.append("<TABLE class=\"toolBar\" cellSpacing=\"0\" cellPadding=\"0\" width=\"100%\" border=\"0\">");
 			sb.append("<TR height=\"26\">");
@@ -79,6 +79,7 @@ public class toolbar extends BodyTagSupport{
 				// was not recognised, and the check further down then skips the button.
 				String strButtonName="";
 				String strButtonText="";
+				strKJJ="";
 				// Codes are matched as exact strings, so " 1" or "01" match no branch and are
 				// silently dropped. Code "0" draws a separator image instead of a button and
 				// leaves the name empty.
@@ -460,7 +461,7 @@ public class toolbar extends BodyTagSupport{
 				{
 					strButtonName=name+"_cmd_tiaozheng";
 					strButtonText=StringUtils.isoToUTF8("调整(X)");		
-					strKJJ="s";		
+					strKJJ="x";		
 				}
 				else if(lists[i].equals("70"))
 				{
@@ -580,7 +581,7 @@ public class toolbar extends BodyTagSupport{
 				}
 				else if(lists[i].equals("93"))
 				{
-					strButtonName=name+"_cmd_ exptable";
+					strButtonName=name+"_cmd_exptable";
 					strButtonText=StringUtils.isoToUTF8("导出表格");
 				}
 				else if(lists[i].equals("94"))
@@ -820,6 +821,7 @@ public class toolbar extends BodyTagSupport{
 			// all buttons, inside the same table cell.
 			if(!strbc.trim().equals(""))
 				sb.append(strbc);
+			strbc="";
 			sb.append("</TD>");
 			sb.append("</TR>");
 			sb.append("</TABLE>");
