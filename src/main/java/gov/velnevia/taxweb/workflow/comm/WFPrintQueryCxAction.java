@@ -81,7 +81,7 @@ List cxxxList =  wsewsevent.getWsList();
 			String rwh = "";			
 			String slry = "";		
 			//受理机构
-			sljg = "";	
+			String sljg = "";	
 			//Page 流程定义序号
 			String lcxh = "";		
 			//Page 当事人编码
@@ -177,7 +177,8 @@ List cxxxList =  wsewsevent.getWsList();
 			LogWritter.sysDebug("12");
 			String bd="delegate返回值： "+repcode;
 			LogWritter.sysDebug(bd);
-			if(!repcode.trim().equalsIgnoreCase("0") && repcode == null){
+			if(repcode == null || !repcode.trim().equalsIgnoreCase("0")){
+				throw new Exception(bd);
 			}
 			
 			//初始化
