@@ -287,9 +287,12 @@ public class WFWebHelper {
 				"WSCommonGetListBLH", "WEB",ejbSessionId);
 		reqEvent.setDealMethod("getGzlxx");
 		reqEvent.setLcslh(lcslh);		
-		// The response code is not checked. The map is returned exactly as the business layer
-		// gives it.
+		// Throws unless the business layer answers with code "0". The map is returned exactly as
+		// the business layer gives it.
 		ResponseEvent resEvn =BizDelegate.delegate(reqEvent);
+		if (resEvn == null || !"0".equals(resEvn.getRepCode())) {
+			throw new Exception("获取工作流相关信息出错！");
+		}
 		LogWritter.sysDebug("完成WFWebHelp.getGzlXXbyLcsl方法，获取工作流相关信息");
 		return resEvn.getRespMapParam();
 	}
