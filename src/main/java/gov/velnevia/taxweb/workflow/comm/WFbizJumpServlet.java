@@ -25,7 +25,7 @@ public class WFbizJumpServlet extends GeneralServlet {
 	public void doserviceBiz(HttpServletRequest request,
 			HttpServletResponse response) throws ServletException, IOException {
 		LogWritter.bizDetailInfo("进入工作流跳转servlet:WFbizJumpServlet");
-		WfwebParams = (WFWebCommonParams)request.getAttribute("WFWebCommonParams");
+		WFWebCommonParams WfwebParams = (WFWebCommonParams)request.getAttribute("WFWebCommonParams");
 		request.setAttribute("WFWebCommonParams",WfwebParams);
 		// Set before the forward so the target page writes utf-8.
 		response.setContentType("text/html; charset=utf-8");
