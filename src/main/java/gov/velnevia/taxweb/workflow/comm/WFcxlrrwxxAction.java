@@ -66,7 +66,7 @@ public class WFcxlrrwxxAction extends GeneralAction {
 		String rwh = "";
 		String slry = "";
 		// Reset on every call before being filled from the form.
-		sljg = "";
+		String sljg = "";
 
 		LogWritter.bizDetailInfo("开始执行performTask");
 
