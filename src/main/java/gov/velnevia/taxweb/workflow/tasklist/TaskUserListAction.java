@@ -240,7 +240,7 @@ public class TaskUserListAction extends GeneralAction {
 	
 		for (int i = 0; i < icount; i++) {
 			String strOne = szAll[i];
-            String[] szOne = strOne.split("MMMM");
+            String[] szOne = strOne.split("MMMM", -1);
             int icountSub = szOne.length;
             if (icountSub == 2) {
             	String key = szOne[0];
