@@ -49,7 +49,7 @@ public class WFalllctAction extends GeneralAction {
 		Map basicInfo=(Map)session.getAttribute("czrydmInfo"); // 获取信息
 		Map czryinfo = (Map) basicInfo.get("czrydmInfo");  // 获取操作员信息
 		userID=getCurSwrydm(userIndr);	 //获取该操作员操作员代码
-		sessionID = getEJBSessionId(userIndr);
+		String sessionID = getEJBSessionId(userIndr);
 		
 		//强制转化formbean
 		WFalllctForm form=(WFalllctForm)actionform;
