@@ -47,7 +47,7 @@ public class WFgzlfzlctAction extends GeneralAction {
 		Map basicInfo=(Map)session.getAttribute("czrydmInfo"); // 获取信息
 		Map czryinfo = (Map) basicInfo.get("czrydmInfo");  // 获取操作员信息
 		userID=getCurSwrydm(userIndr);	 //获取该操作员操作员代码
-		sessionID = getEJBSessionId(userIndr);
+		String sessionID = getEJBSessionId(userIndr);
 		
 		//强制转化formbean
 		WFgzlfzlctForm form=(WFgzlfzlctForm)actionform;
