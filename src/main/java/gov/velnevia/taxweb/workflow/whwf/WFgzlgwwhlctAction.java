@@ -47,7 +47,7 @@ public class WFgzlgwwhlctAction extends GeneralAction {
 		Map basicInfo=(Map)session.getAttribute("czrydmInfo");
 	    Map czryinfo=(Map)basicInfo.get("czrydmInfo");
 	    userID=getCurSwrydm(customerId);
-	    sessionID=this.getEJBSessionId(customerId);
+	    String sessionID=this.getEJBSessionId(customerId);
 	    WFgzlgwwhlctForm form = (WFgzlgwwhlctForm) actionform;
 	    ResponseEvent baseresevent=null;
 	    String dealMethod=form.getHandleCode();
