@@ -51,15 +51,15 @@ public class WFywlcgzlgxAction  extends GeneralAction {
 		HttpSession session = request.getSession(false);
 		Map basicInfo = (Map) session.getAttribute("czrydmInfo");
 		Map czryinfo = (Map) basicInfo.get("czrydmInfo");
-		userID = getCurSwrydm(userIndr);
-		sessionID = getEJBSessionId(userIndr);
+		String userID = getCurSwrydm(userIndr);
+		String sessionID = getEJBSessionId(userIndr);
 
 		swjgdm = getCurSwjgdm(userIndr);
 	
 		
 		ResponseEvent baseresevent = null;
 		WFywlcgzlgxForm form = (WFywlcgzlgxForm) actionform;
-		dealMethod = form.getHandleCode();
+		String dealMethod = form.getHandleCode();
 		HashMap map = new HashMap();
 	// Only "getpro" is handled here. Every other handle code returns null.
 	if(dealMethod.equals("getpro")){
