@@ -42,12 +42,12 @@ public class WFywlcwhAction extends GeneralAction
     HttpSession session =request.getSession(false);
     Map basicInfo = (Map) session.getAttribute("czrydmInfo");
     Map czryinfo = (Map) basicInfo.get("czrydmInfo");
-    userID =this.getCurSwrydm(userIndr);
-    sessionID = this.getEJBSessionId(userIndr);
-    swjgdm =this.getCurSwjgdm(userIndr);
+    String userID =this.getCurSwrydm(userIndr);
+    String sessionID = this.getEJBSessionId(userIndr);
+    String swjgdm =this.getCurSwjgdm(userIndr);
     ResponseEvent baseresevent=null;
     WFywlcwhForm form = (WFywlcwhForm)actionform;
-     dealMethod=form.getHandleCode();
+     String dealMethod=form.getHandleCode();
     HashMap map = new HashMap();
     // Both branches test the same string, so at most one of them runs for a request.
     if(dealMethod.equals("queryywlc"))
