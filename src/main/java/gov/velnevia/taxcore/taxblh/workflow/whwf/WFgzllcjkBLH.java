@@ -83,7 +83,12 @@ public class WFgzllcjkBLH extends BaseBizLogicHandler {
 		sqlParams.add((String) map.get("swjgdm"));
 		CachedRowSet result = QueryBPO.findAll(
 				"SQL_WF_GET_WFDY_BY_YWLC", conn, sqlParams);
-		result.next();
+		if (!result.next()) {
+			map.put("ERROR", "未找到流程定义");
+			ResponseEvent errEvent = new ResponseEvent();
+			errEvent.setRespMapParam((HashMap) map);
+			return errEvent;
+		}
 		lcdyid = result.getString("wf_prodefid");
 		WF_PACKAGEID = result.getString("WF_PACKAGEID");
 		
