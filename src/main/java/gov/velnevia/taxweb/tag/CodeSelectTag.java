@@ -349,7 +349,7 @@ public class CodeSelectTag extends BodyTagSupport {
                 sb.append("class=\"" + cls + "\" ");
             }
 			 if(!"".equals(codewidth.trim())){
-	         sb.append(" style=\" width='" + codewidth.trim() + "'\"");
+	         sb.append(" style=\"width:" + codewidth.trim() + "\"");
 		    }
             sb.append(" outerrelation=\"" + outerrelation + "\"");
             sb.append(" prikey=\"" + prikey + "\"\n ");
@@ -399,7 +399,7 @@ public class CodeSelectTag extends BodyTagSupport {
          //输出名称部分
          sb.append("<input readonly=\"true\" type=\"text\" class=\"inputnoborder\" ");
 		 if(!"".equals(namewidth.trim())){
-	        sb.append(" style=\" width='" + namewidth.trim() + "'\"");
+	        sb.append(" style=\"width:" + namewidth.trim() + "\"");
 		 }
 		 sb.append( " name=\"" + name + "_name\"");
 		 if(!this.value.equals("")){

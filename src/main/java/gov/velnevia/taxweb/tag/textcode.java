@@ -124,7 +124,7 @@ public class textcode extends BodyTagSupport {
             //<input ……>标签
             sb.append("<input type=\"text\"");
             if(!"".equals(codewidth.trim()))
-                sb.append(" style=\" width:'"+codewidth.trim()+"'\"");
+                sb.append(" style=\"width:"+codewidth.trim()+"\"");
             
             if(this.readonly==1){
                 sb.append(" readonly=\"true\"");
@@ -219,7 +219,7 @@ public class textcode extends BodyTagSupport {
             //同上面文本标签，输出名字
             sb.append("<input readonly=\"true\" type=\"text\" class=\"inputnoborder\" ");
             if(!"".equals(namewidth.trim()))
-                sb.append(" style=\" width:'"+namewidth.trim()+"'\"");
+                sb.append(" style=\"width:"+namewidth.trim()+"\"");
             
             sb.append(" name=\""+name+"name\"");
             

@@ -154,7 +154,7 @@ public class textdate extends BodyTagSupport{
             //<input ……>标签
             sb.append("<input type=\"text\"");
             if(!"".equals(width.trim()))
-                sb.append(" style=\" width:'"+width.trim()+"'\"");
+                sb.append(" style=\"width:"+width.trim()+"\"");
             
             if(this.readonly==1){               
                 if(csstype.equals("1")){

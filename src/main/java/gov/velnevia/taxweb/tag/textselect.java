@@ -58,7 +58,7 @@ public class textselect extends BodyTagSupport {
         //code
         sb.append("<input type=\"text\"");
         if (!"".equals(codewidth.trim())) {
-          sb.append(" style=\" width='" + codewidth.trim() + "'\"");
+          sb.append(" style=\"width:" + codewidth.trim() + "\"");
         }
         // readonly wins over need: a read-only field is never marked as required and gets no
         // onchange or onfocus handler.
@@ -108,7 +108,7 @@ public class textselect extends BodyTagSupport {
         //name
         sb.append("<input readonly=\"true\" type=\"text\" class=\"inputnoborder\" ");
         if (!"".equals(namewidth.trim())) {
-          sb.append(" style=\" width='" + namewidth.trim() + "'\"");
+          sb.append(" style=\"width:" + namewidth.trim() + "\"");
         }
         // The handlers above pass name plus _name to the client scripts, so this field name must
         // stay in step with them.

@@ -164,7 +164,7 @@ public class WfSourceTag extends TagSupport {
     }
     sb.append("   <td width=\"10%\" class=\"cssTableHead\">处理意见</td>");
     sb.append("    <td class=\"cssTableGrid\">");
-    sb.append("<textarea ID=\"oEditUnit\" name=\"SYSspyj\" cols=\"60%\" rows=\"3\" style=\"width='100%'\">");
+    sb.append("<textarea ID=\"oEditUnit\" name=\"SYSspyj\" cols=\"60%\" rows=\"3\" style=\"width:100%\">");
     sb.append(escapeHtml(yj));
     sb.append("</textarea>");
     sb.append("\t   </td>");
