@@ -306,11 +306,13 @@ public class text extends BaseHandlerTag
 	   
 	   
 	   sb.append(" />");
-	   // An IOException while printing is caught, so the tag still returns EVAL_PAGE.
+	   // An IOException while printing is passed on as a JspException.
 	   try
 	   {
 		 writter.print(sb.toString());
-	   }	catch ( IOException e ) {};
+	   }	catch ( IOException e ) {
+		 throw new JspException(e.toString(), e);
+	   }
 
    strbc = "";
    return EVAL_PAGE;

@@ -336,7 +336,9 @@ public class textarea extends BodyTagSupport
 
       writter.print(sb.toString());
     }
-    catch ( IOException e ) {};
+    catch ( IOException e ) {
+      throw new JspException(e.toString(), e);
+    }
 
    strbc = "";
    return EVAL_PAGE;

@@ -235,7 +235,9 @@ public class textcode extends BodyTagSupport {
             writter.print(sb.toString());
 
         }
-        catch(IOException e){}
+        catch(IOException e){
+            throw new JspException(e.toString(), e);
+        }
 
         return BodyTagSupport.EVAL_PAGE;
       

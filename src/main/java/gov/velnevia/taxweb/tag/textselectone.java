@@ -364,6 +364,7 @@ public class textselectone extends BaseHandlerTag {
         try {
             TagUtils.getInstance().write(pageContext, results.toString());
         }catch (Exception ex2) {
+            throw new JspException(ex2.toString(), ex2);
         }
         return EVAL_PAGE;
     }

@@ -828,7 +828,7 @@ public class toolbar extends BodyTagSupport{
 			writter.print(sb.toString());	
 		}
 		catch(IOException ioe){
-
+			throw new JspException(ioe.toString(), ioe);
 		}
 		// EVAL_PAGE lets the rest of the JSP page continue after the toolbar.
 		return EVAL_PAGE;
