@@ -314,6 +314,7 @@ public class CodeSelectTag extends BodyTagSupport {
           throw new JspException(io);
       }
       
+      setBodyContent(null);
       return EVAL_PAGE;
       
   }

@@ -122,6 +122,7 @@ public class textselect extends BodyTagSupport {
     }
     finally {
       selectname = givenSelectname;
+      strbc = "";
     }
     return EVAL_PAGE;
   }
