@@ -59,6 +59,10 @@ public class GetTreeServlet extends GeneralServlet {
         }
 
         HttpSession session = request.getSession(false);
+        if (session == null) {
+            response.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+            return;
+        }
         String sessionID = (String) session.getAttribute("sessionid");
         Map basicInfo = (Map) session.getAttribute("czrydmInfo");
         Map czryinfo = (Map) basicInfo.get("czrydmInfo");

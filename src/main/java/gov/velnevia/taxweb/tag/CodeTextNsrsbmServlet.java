@@ -35,6 +35,10 @@ public class CodeTextNsrsbmServlet extends GeneralServlet {
 		LogWritter.sysDebug("nsrsbm:"+nsrsbm);
 
 	 	HttpSession session = request.getSession(false);
+        if (session == null) {
+            response.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+            return;
+        }
         String sessionID = (String)session.getAttribute("sessionid");		
         
         
