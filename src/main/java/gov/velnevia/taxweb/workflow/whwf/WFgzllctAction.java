@@ -55,7 +55,7 @@ public class WFgzllctAction  extends GeneralAction
 		Map map = (Map) httpSession.getAttribute("czrydmInfo");
         Map czryinfo = (Map) map.get("czrydmInfo");
         userID=this.getCurSwrydm(userKey);
-        sessionID=this.getEJBSessionId( userKey);
+        String sessionID=this.getEJBSessionId( userKey);
 		WFgzllctForm form=(WFgzllctForm)actionForm;
 		ResponseEvent baseresevent = null;
 

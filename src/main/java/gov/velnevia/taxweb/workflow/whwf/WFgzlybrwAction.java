@@ -51,12 +51,12 @@ public class WFgzlybrwAction extends GeneralAction
 		Map map = (Map) httpSession.getAttribute("czrydmInfo");
         Map czryinfo = (Map) map.get("czrydmInfo");
         userID=this.getCurSwrydm(userKey);
-        sessionID=this.getEJBSessionId( userKey);
+        String sessionID=this.getEJBSessionId( userKey);
         HashMap param=new HashMap();
 
 		WFgzlybrwForm form = (WFgzlybrwForm)actionForm;
 		// handleCode must not be null, because equals is called on it directly.
-		dealMethod=form.getHandleCode();
+		String dealMethod=form.getHandleCode();
 		ResponseEvent baseresevent=null;
 		// Only the lxzh handle code makes a delegate call; any other code returns null.
 		if(dealMethod.equals("lxzh"))
