@@ -135,7 +135,8 @@ public class WFcxlrrwxxAction extends GeneralAction {
 
 		String repcode = resEvent.getRepCode();
 		BizLogWF.bizDebug("delegate返回值： " + repcode);
-		if (!repcode.trim().equalsIgnoreCase("0") && repcode == null) {
+		if (repcode == null || !repcode.trim().equalsIgnoreCase("0")) {
+			throw new Exception("delegate返回值： " + repcode);
 		}
 
 		// The dropdown lists are rebuilt from the session on every query.
