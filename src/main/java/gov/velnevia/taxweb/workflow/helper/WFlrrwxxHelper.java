@@ -144,15 +144,15 @@ public class WFlrrwxxHelper {
     {
         HashMap map = new HashMap();
         // Reverses MapToString but keeps only pieces that split into exactly two parts. "aMMMM"
-        // splits to ["a"] because split drops trailing empty strings, so empty values are lost.
-        // Keys or values containing "MMMM" or "YYYY" do not survive either. A null argument throws
+        // splits to ["a", ""] because of the limit -1, so an empty value comes back as "".
+        // Keys or values containing "MMMM" or "YYYY" do not survive. A null argument throws
         // NullPointerException.
         String[] szAll = strValue.split("YYYY");
         int icount  = szAll.length;
         for(int i=0;i<icount;i++)
         {
             String strOne = szAll[i];
-            String[] szOne = strOne.split("MMMM");
+            String[] szOne = strOne.split("MMMM", -1);
             int icountSub = szOne.length;
             if(icountSub==2)    //如果含MMMM
             {
