@@ -20,8 +20,6 @@ import org.apache.struts.action.ActionForm;
  * 任务录入操作
  */
 public class WFLrrwxxLrAction extends GeneralAction {
-  //如果未选择流程序号，是否需要跳转
-  boolean ifJumpChoseLcxh=false;
   /**
    * Handler name passed to doWebDelegate when the flow definition id is looked up.
    */
@@ -34,6 +32,7 @@ public class WFLrrwxxLrAction extends GeneralAction {
   
   protected void init(String UserIndr) throws Exception{
 		
+  	setRedirectPage(WFWebCommonParams.WFwebBizJumpServletForwordName,UserIndr);
   	return;	  	
   	
   }
@@ -73,7 +72,6 @@ public class WFLrrwxxLrAction extends GeneralAction {
 	//1.1获取流程实例号，任务实例号,任务名称
 	isNew = true;
 	hdslh = form.getHdslid();
-	ifJumpChoseLcxh=false;
 	String wfprodefid=form.getWfprodefid();
 	String ywlcdm=form.getYwlcdm();
 	rwmc=form.getRwmc();
@@ -94,9 +92,9 @@ public class WFLrrwxxLrAction extends GeneralAction {
       wfprodefid = (String)baseresevent.getRespMapParam().get("wfProdefid");
       rwmc =(String)baseresevent.getRespMapParam().get("wfname");
       if (StringUtils.stringTrim(wfprodefid).equals("")){
-          // The flag is set before throwing, so it already records that no flow definition id was
-          // found.
-          ifJumpChoseLcxh=true;
+          // The forward is set before throwing, so the flow-choice page is shown when no flow
+          // definition id was found.
+          setRedirectPage("jumpChoseLcxh",UserIndr);
           //未取得流程定义id
           throw new ActionException("109999");
       }
@@ -192,9 +190,7 @@ public class WFLrrwxxLrAction extends GeneralAction {
 		LogWritter.bizDetailInfo("初始化跳转业务配置信息,"+userIndr);
 		WFWebCommonParams WfwebParams = this.initBizJumpInfo(actionForm,request,response,userIndr);
 		if(WfwebParams == null){
-			ifJumpChoseLcxh=true;			
-		}else{
-			ifJumpChoseLcxh=false;					
+			setRedirectPage("jumpChoseLcxh",userIndr);
 		}	
 	  // The next page gets the parameters through this request attribute. The method returns null,
 	  // and doFormFillment here ignores its event.
@@ -204,14 +200,8 @@ public class WFLrrwxxLrAction extends GeneralAction {
 	}
 
 	protected void beforeRedirect(String userIndr) throws Exception{	
-		LogWritter.bizDetailInfo("ifJumpChoseLcxh=="+ifJumpChoseLcxh);
-	  // The flag set in initBizJumpInfo and performTask decides the forward: "jumpChoseLcxh" or
-	  // the business jump servlet.
-	  if(ifJumpChoseLcxh)
-		  setRedirectPage("jumpChoseLcxh",userIndr);
-	  else
-		  setRedirectPage(WFWebCommonParams.WFwebBizJumpServletForwordName,userIndr);
-        		  
+	  // The forward is set per request: the business jump servlet in init, "jumpChoseLcxh" in
+	  // initBizJumpInfo and performTask.
 	  return;
 		
 	}//EOF beforeRedirect
