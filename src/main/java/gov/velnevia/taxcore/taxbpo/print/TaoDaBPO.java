@@ -55,12 +55,15 @@ public class TaoDaBPO
     PreparedStatement ps = null;
     result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams, isCount, result, ps);
     TaoDaVO vo = null;
-    // Only the first row is read. Null comes back when nothing matches or no result set is
-    // returned.
-    if(result != null && result.next()) {
-      vo = loadConcreteBPO(result);
+    try {
+      // Only the first row is read. Null comes back when nothing matches or no result set is
+      // returned.
+      if(result != null && result.next()) {
+        vo = loadConcreteBPO(result);
+      }
+    } finally {
+      closeDbsession(result, ps);
     }
-    closeDbsession(result, ps);
     return vo;
   }
 
@@ -71,15 +74,18 @@ public class TaoDaBPO
     PreparedStatement ps = null;
     result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams, isCount, result, ps);
     ArrayList listLodadata = null;
-    // The list stays null when no result set comes back, but is empty when the query simply finds
-    // no rows, so callers must check both.
-    if(result != null) {
-      listLodadata = new ArrayList();
-      while(result.next()) {
-        listLodadata.add(loadConcreteBPO(result));
+    try {
+      // The list stays null when no result set comes back, but is empty when the query simply finds
+      // no rows, so callers must check both.
+      if(result != null) {
+        listLodadata = new ArrayList();
+        while(result.next()) {
+          listLodadata.add(loadConcreteBPO(result));
+        }
       }
+    } finally {
+      closeDbsession(result, ps);
     }
-    closeDbsession(result, ps);
     return listLodadata;
   }
 

@@ -56,12 +56,15 @@ public class WHswryBPO
     PreparedStatement ps = null;
     result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams, isCount, result, ps);
     WHswryVO vo = null;
-    // Only the first matching row is kept, so a lookup on a non-key column drops any further
-    // matches without notice.
-    if(result != null && result.next()) {
-      vo = loadConcreteBPO(result);
+    try {
+      // Only the first matching row is kept, so a lookup on a non-key column drops any further
+      // matches without notice.
+      if(result != null && result.next()) {
+        vo = loadConcreteBPO(result);
+      }
+    } finally {
+      closeDbsession(result, ps);
     }
-    closeDbsession(result, ps);
     return vo;
   }
 
@@ -72,14 +75,17 @@ public class WHswryBPO
     PreparedStatement ps = null;
     result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams, isCount, result, ps);
     ArrayList listLodadata = null;
-    // Null when no result set comes back, an empty list when no rows match.
-    if(result != null) {
-      listLodadata = new ArrayList();
-      while(result.next()) {
-        listLodadata.add(loadConcreteBPO(result));
+    try {
+      // Null when no result set comes back, an empty list when no rows match.
+      if(result != null) {
+        listLodadata = new ArrayList();
+        while(result.next()) {
+          listLodadata.add(loadConcreteBPO(result));
+        }
       }
+    } finally {
+      closeDbsession(result, ps);
     }
-    closeDbsession(result, ps);
     return listLodadata;
   }
 

@@ -60,13 +60,16 @@ public class GzlxsxzBPO
     PreparedStatement ps = null;
     result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams, isCount, result, ps);
     ArrayList listLodadata = null;
-    if(result != null) {
-      listLodadata = new ArrayList();
-      while(result.next()) {
-        listLodadata.add(loadConcreteBPO(result));
+    try {
+      if(result != null) {
+        listLodadata = new ArrayList();
+        while(result.next()) {
+          listLodadata.add(loadConcreteBPO(result));
+        }
       }
+    } finally {
+      closeDbsession(result, ps);
     }
-    closeDbsession(result, ps);
     return listLodadata;
   }
 

@@ -70,11 +70,14 @@ public class WFdmgzlywlcBPO extends CssBaseBPO{
 		// Stays null when there is no result or no row, so callers of queryByPK must check for
 		// null.
 		WFdmgzlywlcVO vo = null;
-		if (result != null && result.next()) {
-			vo = loadConcreteBPO(result);
+		try {
+			if (result != null && result.next()) {
+				vo = loadConcreteBPO(result);
 
+			}
+		} finally {
+			closeDbsession(result, ps);
 		}
-		closeDbsession(result, ps);
 		return vo;
     }
 	/**
@@ -91,15 +94,18 @@ public class WFdmgzlywlcBPO extends CssBaseBPO{
 		// Null means no result came back at all, while an empty list means the query ran and
 		// matched nothing.
 		ArrayList listLodadata = null;
-		if (result != null) {
-			listLodadata = new ArrayList();
-			while (result.next()) {
+		try {
+			if (result != null) {
+				listLodadata = new ArrayList();
+				while (result.next()) {
 
-				listLodadata.add(loadConcreteBPO(result));
+					listLodadata.add(loadConcreteBPO(result));
+				}
 			}
-		}
 		
-		closeDbsession(result, ps);
+		} finally {
+			closeDbsession(result, ps);
+		}
 		
 		return listLodadata;
    }

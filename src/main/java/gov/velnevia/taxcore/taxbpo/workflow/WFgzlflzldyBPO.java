@@ -68,15 +68,18 @@ public class WFgzlflzldyBPO extends CssBaseBPO{
         result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams, isCount, result, ps);
 		// Null means no result came back, while an empty list means nothing matched.
 		ArrayList listLodadata = null;
-		if(result != null){
-			listLodadata = new ArrayList();
-			while(result.next()){
+		try{
+			if(result != null){
+				listLodadata = new ArrayList();
+				while(result.next()){
 				
-				listLodadata.add(loadConcreteBPO(result));
+					listLodadata.add(loadConcreteBPO(result));
+				}
 			}
-		}
 		
-		closeDbsession(result, ps);
+		}finally{
+			closeDbsession(result, ps);
+		}
 		return listLodadata;
    }
 	

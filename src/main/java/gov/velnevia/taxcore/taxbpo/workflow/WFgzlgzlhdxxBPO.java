@@ -49,13 +49,19 @@ public class WFgzlgzlhdxxBPO extends CssBaseBPO
     result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams,
       isCount, result, ps);
     WFgzlgzlhdxxVO vo = null;
-    if(result != null && result.next())
+    try
     {
-      vo = loadConcreteBPO(result);
+      if(result != null && result.next())
+      {
+        vo = loadConcreteBPO(result);
+      }
     }
-    // Closing comes after the row has been copied into the VO. Closing first would leave nothing
-    // readable.
-    closeDbsession(result, ps);
+    finally
+    {
+      // Closing comes after the row has been copied into the VO. Closing first would leave nothing
+      // readable.
+      closeDbsession(result, ps);
+    }
     return vo;
   }
 
@@ -68,18 +74,24 @@ public class WFgzlgzlhdxxBPO extends CssBaseBPO
     result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams,
       isCount, result, ps);
     ArrayList listLodadata = null;
-    // A null result gives a null list, and no rows gives an empty list.
-    if(result != null)
+    try
     {
-      listLodadata = new ArrayList();
-      while(result.next())
+      // A null result gives a null list, and no rows gives an empty list.
+      if(result != null)
       {
-        listLodadata.add(loadConcreteBPO(result));
+        listLodadata = new ArrayList();
+        while(result.next())
+        {
+          listLodadata.add(loadConcreteBPO(result));
+        }
       }
     }
-    // Every row is copied into the list before closing, so the returned VOs do not depend on the
-    // ResultSet.
-    closeDbsession(result, ps);
+    finally
+    {
+      // Every row is copied into the list before closing, so the returned VOs do not depend on the
+      // ResultSet.
+      closeDbsession(result, ps);
+    }
     return listLodadata;
   }
 

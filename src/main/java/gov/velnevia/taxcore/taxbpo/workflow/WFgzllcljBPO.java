@@ -64,12 +64,15 @@ public class WFgzllcljBPO extends CssBaseBPO {
 		result = CssBaseBPO.findAllByWhere(con, tablename, sqlOrder, sqlWhere,
 				sqlParams, isCount, result, ps);
 		WFgzllcljVO vo = null;
-		if (result != null) {
-			if (result.next()) {
-				vo = loadConcreteBPO(result);
+		try {
+			if (result != null) {
+				if (result.next()) {
+					vo = loadConcreteBPO(result);
+				}
 			}
+		} finally {
+			CssBaseBPO.closeDbsession(result, ps);
 		}
-		CssBaseBPO.closeDbsession(result, ps);
 		return vo;
 	}
 	
@@ -81,13 +84,16 @@ public class WFgzllcljBPO extends CssBaseBPO {
 		result = CssBaseBPO.findAllByWhere(con, tablename, sqlOrder, sqlWhere,
 				sqlParams, isCount, result, ps);
 		ArrayList listLodadata = null;
-		if (result != null) {
-			listLodadata = new ArrayList();
-			while (result.next()) {
-				listLodadata.add(loadConcreteBPO(result));
+		try {
+			if (result != null) {
+				listLodadata = new ArrayList();
+				while (result.next()) {
+					listLodadata.add(loadConcreteBPO(result));
+				}
 			}
+		} finally {
+			CssBaseBPO.closeDbsession(result, ps);
 		}
-		CssBaseBPO.closeDbsession(result, ps);
 		return listLodadata;
 	}
 	

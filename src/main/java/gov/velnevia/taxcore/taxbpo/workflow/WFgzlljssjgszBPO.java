@@ -63,13 +63,16 @@ public class WFgzlljssjgszBPO extends CssBaseBPO {
 		result = CssBaseBPO.findAllByWhere(con, tablename, sqlOrder, sqlWhere,
 				sqlParams, isCount, result, ps);
 		WFgzlljssjgszVO vo = null;
-		if (result != null) {
-			if (result.next()) {
-				vo = loadConcreteBPO(result);
+		try {
+			if (result != null) {
+				if (result.next()) {
+					vo = loadConcreteBPO(result);
 
+				}
 			}
+		} finally {
+			closeDbsession(result, ps);
 		}
-		closeDbsession(result, ps);
 		return vo;
 	}
 
@@ -81,13 +84,16 @@ public class WFgzlljssjgszBPO extends CssBaseBPO {
 		result = CssBaseBPO.findAllByWhere(con, tablename, sqlOrder, sqlWhere,
 				sqlParams, isCount, result, ps);
 		ArrayList listLodadata = null;
-		if (result != null) {
-			listLodadata = new ArrayList();
-			while (result.next()) {
-				listLodadata.add(loadConcreteBPO(result));
+		try {
+			if (result != null) {
+				listLodadata = new ArrayList();
+				while (result.next()) {
+					listLodadata.add(loadConcreteBPO(result));
+				}
 			}
+		} finally {
+			closeDbsession(result, ps);
 		}
-		closeDbsession(result, ps);
 		return listLodadata;
 	}
 

@@ -95,13 +95,16 @@ public class WFgzllzxxBPO extends CssBaseBPOWithLOB {
         // Stays null when the base query gave no result set; an empty list means the query ran but
         // matched no rows.
         ArrayList listLodadata = null;
-        if(result !=null){
-            listLodadata = new ArrayList();
-            while( result.next()){
-                listLodadata.add(loadConcreteBPO(result));
+        try {
+            if(result !=null){
+                listLodadata = new ArrayList();
+                while( result.next()){
+                    listLodadata.add(loadConcreteBPO(result));
+                }
             }
+        } finally {
+            closeDbsession(result,ps);
         }
-        closeDbsession(result,ps);
         return listLodadata;
     }
 

@@ -73,11 +73,14 @@ public class WFgzlslxxBPO extends CssBaseBPO {
         PreparedStatement ps = null;
         result = findAllByWhere(con,tablename,sqlOrder,sqlWhere,sqlParams,isCount,result,ps);
         WFgzlslxxVO vo =null;
-        // Only the first row is loaded; null when nothing matches.
-        if ( result!=null && result.next() ) {
-            vo = loadConcreteBPO(result);
+        try {
+            // Only the first row is loaded; null when nothing matches.
+            if ( result!=null && result.next() ) {
+                vo = loadConcreteBPO(result);
+            }
+        } finally {
+            closeDbsession(result,ps);
         }
-        closeDbsession(result,ps);
         return vo;
     }
 
@@ -87,13 +90,16 @@ public class WFgzlslxxBPO extends CssBaseBPO {
         result = findAllByWhere(con,tablename,sqlOrder,sqlWhere,sqlParams,isCount,result,ps);
         // Null when the base query gave no result set, an empty list when it matched nothing.
         ArrayList listLodadata = null;
-        if(result !=null){
-            listLodadata = new ArrayList();
-            while( result.next()){
-                listLodadata.add(loadConcreteBPO(result));
+        try {
+            if(result !=null){
+                listLodadata = new ArrayList();
+                while( result.next()){
+                    listLodadata.add(loadConcreteBPO(result));
+                }
             }
+        } finally {
+            closeDbsession(result,ps);
         }
-        closeDbsession(result,ps);
         return listLodadata;
     }
 

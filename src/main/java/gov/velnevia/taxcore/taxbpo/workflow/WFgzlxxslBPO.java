@@ -45,12 +45,15 @@ public class WFgzlxxslBPO extends CssBaseBPO {
         PreparedStatement ps = null;
         result = findAllByWhere(con,tablename,sqlOrder,sqlWhere,sqlParams,isCount,result,ps);
         WFgzlxxslVO vo =null;
-        // If several rows share an XXSLH, only the first one returned is loaded; null when none
-        // match.
-        if ( result!=null && result.next() ) {
-            vo = loadConcreteBPO(result);
+        try {
+            // If several rows share an XXSLH, only the first one returned is loaded; null when none
+            // match.
+            if ( result!=null && result.next() ) {
+                vo = loadConcreteBPO(result);
+            }
+        } finally {
+            closeDbsession(result,ps);
         }
-        closeDbsession(result,ps);
         return vo;
     }
 
@@ -60,13 +63,16 @@ public class WFgzlxxslBPO extends CssBaseBPO {
         result = findAllByWhere(con,tablename,sqlOrder,sqlWhere,sqlParams,isCount,result,ps);
         // Null when the base query gave no result set, an empty list when it matched nothing.
         ArrayList listLodadata = null;
-        if(result !=null){
-            listLodadata = new ArrayList();
-            while( result.next()){
-                listLodadata.add(loadConcreteBPO(result));
+        try {
+            if(result !=null){
+                listLodadata = new ArrayList();
+                while( result.next()){
+                    listLodadata.add(loadConcreteBPO(result));
+                }
             }
+        } finally {
+            closeDbsession(result,ps);
         }
-        closeDbsession(result,ps);
         return listLodadata;
     }
 

@@ -90,13 +90,16 @@ public class WHswryBPO extends CssBaseBPO {
 				isCount, result, ps);
 		
 		WHswryVO vo = null;
-		// Only the first matching row is mapped. If no row or no result set comes back, the method
-		// returns null.
-		if (result != null && result.next()) {
-			vo = loadConcreteBPO(result);
+		try {
+			// Only the first matching row is mapped. If no row or no result set comes back, the method
+			// returns null.
+			if (result != null && result.next()) {
+				vo = loadConcreteBPO(result);
+			}
+		} finally {
+			// This must run after mapping, since JDBC throws on reads from a closed result set.
+			closeDbsession(result, ps);
 		}
-		// This must run after mapping, since JDBC throws on reads from a closed result set.
-		closeDbsession(result, ps);
 		return vo;
 	}
 
@@ -110,17 +113,20 @@ public class WHswryBPO extends CssBaseBPO {
 				isCount, result, ps);
 		
 		ArrayList listLodadata = null;
-		// The list stays null when no result set comes back, which callers must tell apart from an
-		// empty list.
-		if (result != null) {
-			listLodadata = new ArrayList();
-			while (result.next()) {
-				listLodadata.add(loadConcreteBPO(result));
+		try {
+			// The list stays null when no result set comes back, which callers must tell apart from an
+			// empty list.
+			if (result != null) {
+				listLodadata = new ArrayList();
+				while (result.next()) {
+					listLodadata.add(loadConcreteBPO(result));
+				}
 			}
+		} finally {
+			// This close comes after the loop, so every row is mapped before the result set is
+			// released.
+			closeDbsession(result, ps);
 		}
-		// This close comes after the loop, so every row is mapped before the result set is
-		// released.
-		closeDbsession(result, ps);
 		return listLodadata;
 	}
 

@@ -49,12 +49,15 @@ public class WHxtgwBPO extends CssBaseBPO {
       PreparedStatement ps = null;
       result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams, isCount, result, ps);
       WHxtgwVO vo = null;
-      if (result != null) {
-          if (result.next()) {
-              vo = loadConcreteBPO(result);
+      try {
+          if (result != null) {
+              if (result.next()) {
+                  vo = loadConcreteBPO(result);
+              }
           }
+      } finally {
+          closeDbsession(result, ps);
       }
-      closeDbsession(result, ps);
       return vo;
   }
 
@@ -71,13 +74,16 @@ public class WHxtgwBPO extends CssBaseBPO {
       PreparedStatement ps = null;
       result = findAllByWhere(con, tablename, sqlOrder, sqlWhere, sqlParams, isCount, result, ps);
       ArrayList listLodadata = null;
-      if (result != null) {
-          listLodadata = new ArrayList();
-          while (result.next()) {
-              listLodadata.add(loadConcreteBPO(result));
+      try {
+          if (result != null) {
+              listLodadata = new ArrayList();
+              while (result.next()) {
+                  listLodadata.add(loadConcreteBPO(result));
+              }
           }
+      } finally {
+          closeDbsession(result, ps);
       }
-      closeDbsession(result, ps);
       return listLodadata;
   }
 
