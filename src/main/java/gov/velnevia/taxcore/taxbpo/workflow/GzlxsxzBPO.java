@@ -29,7 +29,9 @@ public class GzlxsxzBPO
     vo.setLcxh(rs.getString("LCXH"));
     vo.setSwjg(rs.getString("SWJG"));
     vo.setWfprodefid(rs.getString("WF_PRODEFID"));
-    vo.setXssj(String.valueOf(rs.getLong("XSSJ")));
+    // getLong gives 0 for SQL NULL, so wasNull keeps a missing XSSJ as null.
+    long xssj = rs.getLong("XSSJ");
+    vo.setXssj(rs.wasNull() ? null : String.valueOf(xssj));
     // XY_BJ is read as a number, so a NULL flag becomes "0" and a value of 1 becomes "1".
     vo.setXybj(String.valueOf(rs.getLong("XY_BJ")));
     vo.setStatus(new HashMap());

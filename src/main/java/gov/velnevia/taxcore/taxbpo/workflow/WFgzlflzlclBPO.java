@@ -35,9 +35,10 @@ public class WFgzlflzlclBPO extends CssBaseBPO{
 		vo.setFlzldm(rs.getString("FLZL_DM"));
 		vo.setFlzlmc(rs.getString("FLZL_MC"));
 		vo.setFlzlxh(rs.getString("FLZL_XH"));
-		// getLong returns 0 for a NULL FS, so the VO holds "0" rather than null when the column is
+		// getLong returns 0 for a NULL FS, so wasNull keeps the VO's fs null when the column is
 		// empty.
-		vo.setFs(String.valueOf(rs.getLong("FS")));
+		long fs = rs.getLong("FS");
+		vo.setFs(rs.wasNull() ? null : String.valueOf(fs));
 		vo.setLcslh(rs.getString("LCSLH"));
 		vo.setWfhdid(rs.getString("WF_HDID"));
 		vo.setWfprodefid(rs.getString("WF_PRODEFID"));

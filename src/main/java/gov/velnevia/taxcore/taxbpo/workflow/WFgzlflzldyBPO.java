@@ -30,9 +30,11 @@ public class WFgzlflzldyBPO extends CssBaseBPO{
 		vo.setFlzllx(rs.getString("FLZL_LX"));
 		vo.setFlzlmc(rs.getString("FLZL_MC"));
 		vo.setFlzlurl(rs.getString("FLZL_URL"));
-		// FS and FZ_BJ are read as numbers, so a NULL in either becomes "0" in the VO.
-		vo.setFs(String.valueOf(rs.getLong("FS")));
-		vo.setFzbj(String.valueOf(rs.getLong("FZ_BJ")));
+		// FS and FZ_BJ are read as numbers, so wasNull keeps a NULL in either as null in the VO.
+		long fs = rs.getLong("FS");
+		vo.setFs(rs.wasNull() ? null : String.valueOf(fs));
+		long fzbj = rs.getLong("FZ_BJ");
+		vo.setFzbj(rs.wasNull() ? null : String.valueOf(fzbj));
 		vo.setSybj(rs.getString("SY_BJ"));
 		vo.setYwlcdm(rs.getString("YWLC_DM"));
 

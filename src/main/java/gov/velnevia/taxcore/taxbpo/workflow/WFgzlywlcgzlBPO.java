@@ -32,9 +32,9 @@ public class WFgzlywlcgzlBPO extends CssBaseBPO{
 	private static WFgzlywlcgzlVO loadConcreteBPO(CachedRowSet rs) throws SQLException {
 		
 		WFgzlywlcgzlVO vo = new WFgzlywlcgzlVO();
-		// getLong reads a NULL column as 0, so BB_ID and GX_XH come out as "0" rather than null. A
-		// BB_ID of 17 becomes "17".
-		vo.setBbid(String.valueOf(rs.getLong("BB_ID")));
+		// BB_ID is read as text, so a NULL column stays null and a BB_ID of 17 becomes "17". GX_XH
+		// is read by getLong, which would turn a NULL into "0".
+		vo.setBbid(rs.getString("BB_ID"));
 		vo.setSwjgdm(rs.getString("SWJG_DM"));
 		vo.setWfprodefid(rs.getString("WF_PRODEFID"));
 		vo.setXybj(rs.getString("XY_BJ"));
