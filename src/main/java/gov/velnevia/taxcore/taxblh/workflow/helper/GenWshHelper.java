@@ -287,12 +287,12 @@ public class GenWshHelper {
       int iJc = 3; //机构级次，默认是3
       int iJgjc; //机关代码前缀长度
       //从设置获取机构级次————找最大的机构代码，得到其这个的级次
-      String strSql = "Select jc "
+      String strSql = "Select jc From (Select jc "
           + " From t_xt_wszl_jg"
           + " Where wszl_dm=?"
-          + " And Rownum=1"
           + "	And swjg_dm In(Select swjg_dm From t_Dm_Gy_Swjg Swjg Connect By Prior Swjg.Sjswjg_Dm = Swjg."
-          + "Swjg_Dm	  Start With Swjg.Swjg_Dm = ?)" + " Order By swjg_dm Desc";
+          + "Swjg_Dm	  Start With Swjg.Swjg_Dm = ?)" + " Order By swjg_dm Desc)"
+          + " Where Rownum=1";
       ArrayList sqlParams = new ArrayList();
       sqlParams.add(wszldm);
       sqlParams.add(swjgdm);
@@ -472,12 +472,12 @@ public class GenWshHelper {
       int iJc = 3; //机构级次，默认是3
       int iJgjc; //机关代码前缀长度
       //从设置获取机构级次————找最大的机构代码，得到其这个的级次
-      String strSql = "Select jc "
+      String strSql = "Select jc From (Select jc "
           + " From t_xt_wszl_jg"
           + " Where wszl_dm=?"
-          + " And Rownum=1"
           + "	And swjg_dm In(Select swjg_dm From t_Dm_Gy_Swjg Swjg Connect By Prior Swjg.Sjswjg_Dm = Swjg."
-          + "Swjg_Dm	  Start With Swjg.Swjg_Dm = ?)" + " Order By swjg_dm Desc";
+          + "Swjg_Dm	  Start With Swjg.Swjg_Dm = ?)" + " Order By swjg_dm Desc)"
+          + " Where Rownum=1";
       ArrayList sqlParams = new ArrayList();
       sqlParams.add(wszldm);
       sqlParams.add(swjgdm);

@@ -847,9 +847,9 @@ public class TaskUserListBLH extends BaseBizLogicHandler {
 		String wszg = null;
 		String wsnh = "";
 		int iJc = 3;
-		String strSql = "Select jc  From t_xt_wszl_jg Where wszl_dm=? And Rownum=1"
+		String strSql = "Select jc From (Select jc  From t_xt_wszl_jg Where wszl_dm=?"
 			+ "\tAnd swjg_dm In(Select swjg_dm From t_Dm_Gy_Swjg Swjg Connect By Prior Swjg.Sjswjg_Dm = Swjg.Swjg_Dm"
-			+ "\t  Start With Swjg.Swjg_Dm = ?) Order By swjg_dm Desc";
+			+ "\t  Start With Swjg.Swjg_Dm = ?) Order By swjg_dm Desc) Where Rownum=1";
 		ArrayList sqlParams = new ArrayList();
 		sqlParams.add(wszldm);
 		sqlParams.add(swjgdm);
