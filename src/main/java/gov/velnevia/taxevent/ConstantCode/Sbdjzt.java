@@ -47,7 +47,7 @@ public final class Sbdjzt {
    * Each code maps to itself, so the map works as a set of allowed codes. ZT_40 is put twice; the
    * second put leaves the map unchanged.
    */
-  public static void reloadKCZ_ZT() {
+  public static synchronized void reloadKCZ_ZT() {
     KCZ_ZT = new HashMap();
     KCZ_ZT.put(ZT_25, ZT_25);
     KCZ_ZT.put(ZT_55, ZT_55);
@@ -70,7 +70,7 @@ public final class Sbdjzt {
   /**
    * Builds the map on first use and returns the same instance after that.
    */
-  public static Map getKCZ_ZT() {
+  public static synchronized Map getKCZ_ZT() {
     if (KCZ_ZT == null) {
       reloadKCZ_ZT();
     }
