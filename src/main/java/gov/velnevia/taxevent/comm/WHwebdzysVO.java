@@ -32,12 +32,12 @@ public class WHwebdzysVO extends BaseValueObject {
 
     /**
      * Two instances are equal when host followed by port, each passed through
-     * StringUtils.stringTrim, form the same string. sitePath and gn_dm take no part. The argument
-     * must be a WHwebdzysVO, and null gives false.
+     * StringUtils.stringTrim, form the same string. sitePath and gn_dm take no part. An argument
+     * that is not a WHwebdzysVO, null included, gives false.
      */
     public boolean equals(Object objInput) {
         boolean isEquals = false;       
-        if(objInput!=null){
+        if(objInput instanceof WHwebdzysVO){
             WHwebdzysVO objCompare = (WHwebdzysVO)objInput;
             String strCompare = new StringBuffer()
                             .append(StringUtils.stringTrim(objCompare.getToHost()))
