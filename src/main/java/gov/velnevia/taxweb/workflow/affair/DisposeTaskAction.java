@@ -126,7 +126,7 @@ public class DisposeTaskAction extends GeneralAction {
         //当前请求的操作类型
         String ctrlType = taskForm.getCtrlType(); //4:全部 1:必办 2:选办 3:已办
         // "4" means all lists. query repeats the same default for callers that reach it directly.
-        if (ctrlType == null || ctrlType == "")
+        if (ctrlType == null || "".equals(ctrlType))
                 ctrlType = "4";
         String lcslxh = getReqAttr(request, "lcslh");
         String lcdyxh = getReqAttr(request, "lcdyid");
