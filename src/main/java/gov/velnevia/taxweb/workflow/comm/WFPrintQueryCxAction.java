@@ -25,11 +25,6 @@ import org.apache.struts.action.ActionForm;
  * 列印查询结果展示
  */
 public class WFPrintQueryCxAction extends GeneralAction {
-  
-  /**
-   * Reset at the start of every performTask. It holds the authority code used as the query filter.
-   */
-  String sljg;
 
 	public WFPrintQueryCxAction(){
 		

@@ -13,8 +13,6 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 public class WFbizJumpServlet extends GeneralServlet {
-	WFWebCommonParams WfwebParams = new WFWebCommonParams();
-	
 	public WFbizJumpServlet() {
 	}
 

@@ -27,8 +27,6 @@ import org.apache.struts.action.ActionForm;
  * dropdown lists, to the "success" page.
  */
 public class WFcxlrrwxxAction extends GeneralAction {
-	// 税务机关代码
-	String sljg;
 
 	protected void init(String userIndr) throws Exception {
 		setRedirectPage("success", userIndr);

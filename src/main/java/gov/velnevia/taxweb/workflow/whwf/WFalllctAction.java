@@ -17,11 +17,9 @@ import org.apache.struts.action.ActionForm;
 public class WFalllctAction extends GeneralAction {
 	
 	
-	private String sessionID = "";
 	private String userID;
 	private String BLH="WFywlcwhBLH";
 	private String channelType = "WEB";
-	private String dealMethod = null;
 	
 
 	protected void beforeRedirect(String userIndr) throws Exception {

@@ -15,11 +15,9 @@ import org.apache.struts.action.ActionForm;
 public class WFgzlfzlctAction extends GeneralAction {
 	
 	
-	private String sessionID = "";
 	private String userID;
 	private String BLH="WFgzlfzBLH";
 	private String channelType = "WEB";
-	private String dealMethod = null;
 	
 
 	protected void beforeRedirect(String userIndr) throws Exception {

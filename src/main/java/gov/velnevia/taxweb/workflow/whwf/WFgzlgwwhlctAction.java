@@ -13,12 +13,10 @@ import javax.servlet.http.HttpSession;
 import org.apache.struts.action.ActionForm;
 
 public class WFgzlgwwhlctAction extends GeneralAction {
-	private String sessionID = "";
 	
 	private String userID;
 	private String BLH = "WFgzlgwwhBLH";
 	private String channelType = "WEB";
-	private String dealMethod = null;
 	
 	protected void beforeRedirect(String customerId)
 		throws Exception {

@@ -19,8 +19,6 @@ import org.apache.struts.action.ActionForm;
 public class WFgzllctAction  extends GeneralAction
 {
 
-	private String sessionID = "";
-
 	private String userID;
 
 	private String BLH = "WFgzllcljpzBLH";

@@ -15,7 +15,6 @@ import org.apache.struts.action.ActionForm;
 public class WFgzlybrwAction extends GeneralAction
 {
 
-	private String sessionID = "";
 
 	private String userID;
 
@@ -23,7 +22,6 @@ public class WFgzlybrwAction extends GeneralAction
 
 	private String channelType = "WEB";
 
-	private String dealMethod = null;
 
 	protected void beforeRedirect(String userKey) throws Exception
 	{

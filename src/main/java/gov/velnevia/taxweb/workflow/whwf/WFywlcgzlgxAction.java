@@ -18,11 +18,8 @@ import org.apache.struts.action.ActionForm;
  * Looks up the process definition ids linked to a business process code through WFywlcgzlgxBLH.
  */
 public class WFywlcgzlgxAction  extends GeneralAction {
-	private String sessionID = "";
-	private String userID;
 	private String BLH = "WFywlcgzlgxBLH";
 	private String channelType = "WEB";
-	private String dealMethod = null;
 	
 	String swjgdm = "" ;
 	

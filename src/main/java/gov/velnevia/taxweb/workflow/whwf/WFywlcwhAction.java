@@ -20,12 +20,8 @@ import org.apache.struts.util.LabelValueBean;
  */
 public class WFywlcwhAction extends GeneralAction
 {
-  private String sessionID = "";
-  private String userID;
   private String BLH = "WFywlcwhBLH";
   private String channelType = "WEB";
-  private String dealMethod = null;
-  String swjgdm = "";
 
   protected void beforeRedirect(String userIndr) throws Exception{}
 
