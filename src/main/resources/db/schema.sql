@@ -985,7 +985,7 @@ CREATE VIEW V_DM_GY_SWJG_GX (SWJG_DM, ANC_DM, LVL) AS
 
 -- -------------------------------------------------------------------------------------
 -- H. Stored procedures called as StoredProcManager.callStoreProcess(conn, "{call P(?,..)}", params)
---    H2 cannot hand back OUT arguments of "{call ...}". Convention (database.md §4): the
+--    H2 cannot hand back OUT arguments of "{call ...}". Convention: the
 --    caller binds every "Out" parameter as SQL NULL, runs executeQuery(), and takes the OUT
 --    values, in order, from the columns of the first row. The trailing arguments below are
 --    those OUT slots; the functions ignore them. The bodies use JDK classes only: H2 compiles

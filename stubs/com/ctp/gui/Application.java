@@ -1,6 +1,6 @@
 /* Stand-in for the com.ctp framework's C/S client entry com.ctp.gui.Application (not served by any
  * registry), written from the web side that launches it (GetGuiAppServlet / Propertiesfile JNLP,
- * GetMenuTreeServlet; ctp-web.md §7): args[0] = login session id, args[1] = officer code, args[2] =
+ * GetMenuTreeServlet): args[0] = login session id, args[1] = officer code, args[2] =
  * the menu item's Location (optional). It fetches the GUI menu XML from
  * <server>/servlet/getMenuTreeServlet?ejbSessionId=.. (server = system property "ctp.server",
  * default http://localhost:8080) and shows it as a tree; without a display it prints the XML. */

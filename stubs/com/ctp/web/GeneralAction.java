@@ -1,5 +1,5 @@
 /* Stand-in for the com.ctp framework's GeneralAction (not served by any registry): the base of the
- * project's Struts actions, written from its callers (ctp-web.md §2.1). Every request runs
+ * project's Struts actions, written from its callers. Every request runs
  * init -> performTask -> doFormFillment -> beforeRedirect on a per-request container bound to the
  * thread, then forwards to the last page given to setRedirectPage ("default_success" if none). A
  * failure becomes a script alert in the form's errorMessage and the page is still shown. */

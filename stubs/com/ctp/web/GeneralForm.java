@@ -1,5 +1,5 @@
 /* Stand-in for the com.ctp framework's GeneralForm (not served by any registry): the base of the
- * project's Struts forms, written from its callers (ctp-web.md §2.5): handleCode (default ""),
+ * project's Struts forms, written from its callers: handleCode (default ""),
  * functionCode, errorMessage (a script statement the collecterror tag prints),
  * showMessage, errorShowType and the validateData hook. */
 package com.ctp.web;

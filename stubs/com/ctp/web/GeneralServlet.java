@@ -1,5 +1,5 @@
 /* Stand-in for the com.ctp framework's GeneralServlet (not served by any registry): the base of the
- * project's servlets, written from its callers (ctp-web.md §2.6). Every request (GET, POST or a
+ * project's servlets, written from its callers. Every request (GET, POST or a
  * forward) goes to doserviceBiz; doGet/doPost reach doGetBiz/doPostBiz when a subclass calls them. */
 package com.ctp.web;
 

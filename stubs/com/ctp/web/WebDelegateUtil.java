@@ -1,5 +1,5 @@
 /* Stand-in for the com.ctp framework's WebDelegateUtil (not served by any registry): calls a BLH from
- * code that has no action (JSP helper beans), written from its callers (ctp-web.md §2.4). */
+ * code that has no action (JSP helper beans), written from its callers. */
 package com.ctp.web;
 
 import com.ctp.core.bizdelegate.BizDelegate;

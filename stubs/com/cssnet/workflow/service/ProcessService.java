@@ -1,5 +1,5 @@
 /* Stand-in for the CSS workflow engine's process service (not served by any registry): written from
-   its callers in this project (WFadapter, WFgzlRwCl) and workflow-engine.md §3.1. */
+   its callers in this project (WFadapter, WFgzlRwCl). */
 package com.cssnet.workflow.service;
 
 import com.css.workflow.xpdl.elements.Activity;

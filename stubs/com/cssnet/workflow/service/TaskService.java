@@ -1,5 +1,5 @@
 /* Stand-in for the CSS workflow engine's task service (not served by any registry): written from its
-   callers in this project (WFadapter, TaskListBLH, TaskUserListBLH, ...) and workflow-engine.md §3.2. */
+   callers in this project (WFadapter, TaskListBLH, TaskUserListBLH, ...). */
 package com.cssnet.workflow.service;
 
 import com.css.workflow.xpdl.elements.Activity;

@@ -1,6 +1,6 @@
 /* Stand-in for the com.ctp framework's CodeCacheFilterHelper (not served by any registry): a new rowset
  * holding the rows of a cached one whose column equals a value; written from its callers
- * (OrgJspUtils, WSBaseCtlBPO; ctp-web.md §5.4). The source is read whole, whatever its cursor. */
+ * (OrgJspUtils, WSBaseCtlBPO). The source is read whole, whatever its cursor. */
 package com.ctp.core.codecache;
 
 import java.math.BigDecimal;

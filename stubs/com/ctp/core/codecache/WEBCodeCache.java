@@ -2,7 +2,7 @@
  * once (select * … order by code) and kept for the application; every call hands out its own copy,
  * positioned before the first row. Tables without a DM or MC column get them as aliases of the first
  * *_DM column and the first *_MC column, the names some callers read. An unknown table or a failed
- * load gives an empty rowset. Written from its callers (ctp-web.md §5.1). */
+ * load gives an empty rowset. Written from its callers. */
 package com.ctp.core.codecache;
 
 import com.ctp.core.log.LogWritter;

@@ -1,6 +1,6 @@
 /* Stand-in for the com.ctp framework's CreateLoginInfo (not served by any registry): operator and
- * office data for the external-site login, written from its caller (CreateLoginInfo4WEB,
- * ctp-web.md §6.2). Reads T_DM_GY_SWRY / T_DM_GY_SWJG; null when nothing is found. */
+ * office data for the external-site login, written from its caller (CreateLoginInfo4WEB).
+ * Reads T_DM_GY_SWRY / T_DM_GY_SWJG; null when nothing is found. */
 package com.ctp.core.security;
 
 import com.ctp.core.servicelocator.DSLocator;

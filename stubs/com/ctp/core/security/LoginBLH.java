@@ -1,5 +1,5 @@
 /* Stand-in for the com.ctp framework's login handler LOGIN_BLH (not served by any registry), written
- * from its callers (LoginAction, CreateTreeServlet; ctp-web.md §6.3):
+ * from its callers (LoginAction, CreateTreeServlet):
  *  handleCode "login": checks the officer (T_DM_GY_SWRY) and, for "frontLogin", the password hash
  *    Base64(MD5(pwd)) (both sides trimmed: LoginAction's encoder appends a line break); answers the
  *    operator map, the session id "<czrydm>;<unique>" and the database time. Failures answer a

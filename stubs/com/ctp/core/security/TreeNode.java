@@ -1,6 +1,6 @@
 /* Stand-in for the com.ctp framework's TreeNode (not served by any registry): a node of the generic
- * trees built by the workflow tree BLHs and drawn by GetTreeCreator; written from its callers
- * (ctp-web.md §6.6). sortid >= 0 is a folder, < 0 a leaf. */
+ * trees built by the workflow tree BLHs and drawn by GetTreeCreator; written from its callers.
+ * sortid >= 0 is a folder, < 0 a leaf. */
 package com.ctp.core.security;
 
 import java.io.Serializable;

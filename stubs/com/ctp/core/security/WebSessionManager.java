@@ -1,6 +1,5 @@
 /* Stand-in for the com.ctp framework's WebSessionManager (not served by any registry): keeps the
- * login session id in the HttpSession attribute "sessionid"; written from its callers
- * (ctp-web.md §6.1). */
+ * login session id in the HttpSession attribute "sessionid"; written from its callers. */
 package com.ctp.core.security;
 
 import java.util.Map;

@@ -1,7 +1,7 @@
 /* Stand-in for the com.ctp framework's CodeHelpAction (not served by any registry): the code-help
  * definitions (classpath file codehelp.properties, "<key>.<field>=value" with the fields tablename,
  * codeCol, nameCol, parentCol, filter, ifCached) and code lists cut from the web code-table cache;
- * written from its callers (CodeServer, CodeSelectServer; ctp-web.md §4.1). */
+ * written from its callers (CodeServer, CodeSelectServer). */
 package com.ctp.web.codehelper;
 
 import com.ctp.core.codecache.CacheFilter;

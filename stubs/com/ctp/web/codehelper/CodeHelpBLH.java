@@ -1,5 +1,5 @@
 /* Stand-in for the com.ctp framework's code-help handler CodeHelpBLH (not served by any registry),
- * written from its caller (CodeServer, ctp-web.md §4.5): runs the query the caller built
+ * written from its caller (CodeServer): runs the query the caller built
  * (getSqlstr(): code column, name column) and returns the (code, name) list. */
 package com.ctp.web.codehelper;
 

@@ -1,6 +1,6 @@
 /* Stand-in for the com.ctp framework's PagerAction (not served by any registry): a GeneralAction that
  * keeps a query's full result per user and shows one page of it per request; written from its caller
- * (WHrzcxAction, ctp-web.md §3). Page number comes from the request parameter "page_current" (the
+ * (WHrzcxAction). Page number comes from the request parameter "page_current" (the
  * pagetools tag's input), the page size from PageParam or "rowcount_current". The current page goes
  * to the PagerForm and to the request attribute named by the user attribute "pager.name". */
 package com.ctp.web.pager;
