@@ -16,6 +16,8 @@ public class tableTest {
     String page = b.get("/public/tags/table.jsp");
     assertTrue(page, page.contains("rowtotal='0'"));
     assertTrue(page, page.contains("<td nowrap align='center'>业务单元</td>"));
+    assertTrue(page, page.contains("id=\"Button8\" disabled onClick=\"javascript:nextPage('ryxx');\""));
+    assertTrue(page, page.contains("id=\"Button9\" disabled onClick=\"javascript:endPage('ryxx');\""));
 
     page = b.post("/public/tags/table.jsp", new String[] {"lcdyid", "99002000", "hdid", "9900201",
         "ryxx_sqlparamater", "99002000|9900201", "ryxx_page_current", "1", "ryxx_rowcount_current", "10"});
