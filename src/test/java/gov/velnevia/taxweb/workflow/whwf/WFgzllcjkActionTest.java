@@ -74,4 +74,22 @@ public class WFgzllcjkActionTest {
     assertEquals(rows(first), rows(paged));
     assertTrue(paged, paged.contains("<a class=\"p_total\">&nbsp;" + sum + "&nbsp;</a>"));
   }
+
+  @Test
+  public void twentyRowsMakeTwoPages() throws Exception {
+    Browser b = Browser.signIn("13201000001", "111111");
+    DemoFlow flow = DemoFlow.start(b);
+    WebAppHarness.exec("INSERT INTO T_GZL_LZXX (LCSLH, BL_XH, WF_HDID, WF_HDMC, BL_RQ, BLRY_DM)"
+        + " SELECT LCSLH, 100 + X, WF_HDID, WF_HDMC, DATE '2001-01-01', BLRY_DM FROM T_GZL_LZXX, SYSTEM_RANGE(1, 20)"
+        + " WHERE LCSLH = '" + flow.lcslh + "' AND WF_HDID = '9900201' AND BLRY_DM = '13201000001'");
+    try {
+      String page = b.post("/workflow/wfgzllcjkAction.do", new String[] {"handleCode", "queryLcxx", "swrydm", "",
+          "ywlcdm", "990020", "lcdyid", "99002000", "lchjid", "", "qssjq", "2001-01-01", "qssjz", "2001-01-01",
+          "bh", "", "swglm", "", "nsrmc", ""});
+      assertTrue(page, page.contains("<a class=\"p_total\">&nbsp;20&nbsp;</a><a class=\"p_pages\">&nbsp;1/2&nbsp;</a>"));
+      assertFalse(page, page.contains("javascript:goPage(3)"));
+    } finally {
+      WebAppHarness.exec("DELETE FROM T_GZL_LZXX WHERE LCSLH = '" + flow.lcslh + "' AND BL_XH > 100");
+    }
+  }
 }
