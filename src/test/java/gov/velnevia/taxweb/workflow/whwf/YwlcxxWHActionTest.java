@@ -26,6 +26,11 @@ public class YwlcxxWHActionTest {
       assertTrue(page, page.contains("更新成功"));
       assertEquals("J25 renamed", WebAppHarness.cell("SELECT YWLC_MC FROM T_DM_GZL_YWLC WHERE YWLC_DM = '99925'"));
       assertEquals("WS001", WebAppHarness.cell("SELECT WSZL_DM FROM T_DM_GZL_YWLC WHERE YWLC_DM = '99925'"));
+
+      page = b.post("/workflow/ywlcxxWHAction.do", new String[] {"handleCode", "updateywlcxx",
+          "ywlcdm", "99925", "ywlcmc", "J25 renamed", "lclxdm", "02", "lcxldm", "9900"});
+      assertTrue(page, page.contains("更新成功"));
+      assertEquals(null, WebAppHarness.cell("SELECT WSZL_DM FROM T_DM_GZL_YWLC WHERE YWLC_DM = '99925'"));
     } finally {
       WebAppHarness.exec("DELETE FROM T_DM_GZL_YWLC WHERE YWLC_DM = '99925'");
     }
