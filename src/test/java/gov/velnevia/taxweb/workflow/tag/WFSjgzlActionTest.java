@@ -63,4 +63,17 @@ public class WFSjgzlActionTest {
     assertTrue(done, done.contains("作废操作成功！"));
     assertEquals("1000010", WebAppHarness.cell("SELECT STATE FROM PROCESSES WHERE ID = '" + lcslh + "'"));
   }
+
+  @Test
+  public void anOpinionSavedAtTheReviewStepAfterTheFlowWasVoidedIsRecorded() throws Exception {
+    String lcslh = Officer.signIn(Officer.CLERK).sendNewDocumentToReviewer();
+    Officer reviewer = Officer.signIn(Officer.REVIEWER);
+    String page = reviewer.openTask(lcslh, "getdb", "标签办理");
+    assertTrue(deal(reviewer, page, "delete", "").contains("作废操作成功！"));
+
+    String saved = deal(reviewer, page, "save", "作废后意见");
+    assertTrue(saved, saved.contains("保存成功！"));
+    assertEquals("作废后意见", WebAppHarness.cell("SELECT SHSP_YJ FROM T_GZL_LZXX WHERE LCSLH = '" + lcslh
+        + "' AND WF_HDID = '9900202' AND SJLX = '07'"));
+  }
 }
