@@ -26,4 +26,12 @@ public class GetGuiAppServletTest {
     assertTrue(page, page.contains("<option value=\"1.0\" selected>1.0</option>"));
     assertTrue(page, page.contains("<option value=\"on\" selected>"));
   }
+
+  @Test
+  public void aLaunchWithoutTheVersionPageStillGivesAJnlp() throws Exception {
+    Browser b = Browser.signIn("13201000001", "111111");
+    String jnlp = b.get("/servlet/getGuiAppServlet?version=1.0&address=http%3A%2F%2Flocalhost%3A8080");
+    assertEquals(200, b.status);
+    assertTrue(jnlp, jnlp.contains("<argument>13201000001</argument>"));
+  }
 }
