@@ -35,6 +35,16 @@ public class CodeServerTest {
   }
 
   @Test
+  public void aPostedOfficeLevelIsNotKeptForTheNextPage() throws Exception {
+    Browser b = Browser.signIn("13201000001", "111111");
+    String page = b.post("/public/tags/codeSelect.jsp", new String[] {"swjgdm_zndm", "Z9"});
+    assertTrue(page, page.contains("name=\"swjgdm_zndm\" value=\"Z9\""));
+    page = b.get("/public/tags/codeSelect.jsp");
+    assertTrue(page, page.contains("name=\"swjgdm_zndm\" value=\"\""));
+    assertTrue(page, page.contains("codehelp('T_DM_GY_SWRY_code',this,document.all('swryname'),swry_getswryfilter(&#39;znjg&#39;),'')"));
+  }
+
+  @Test
   public void cachedOfficeTableIsFilteredByColumn() throws Exception {
     Browser b = Browser.signIn("13201000001", "111111");
     String xml = b.get("/servlet/codeServer?confkey=znjgdmb&curentfilter=" + URLEncoder.encode("SWJG_DM|=|13201000000", "UTF-8"));
