@@ -27,7 +27,7 @@ import org.apache.struts.action.ActionMapping;
 public class DynamicValidAction extends Action  {
 	String bizLHName = "DynamicValidBLH";
 	String channel_type = "CHANEL_WEB";
-	private static HashMap innerCntrs;
+	private static HashMap innerCntrs = new HashMap();
 	protected static final String DEFAULT_SUCCESS = "default_success";
 
 	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
@@ -35,11 +35,6 @@ public class DynamicValidAction extends Action  {
 
 		response.setHeader("Cache-Control", "no-cache");
 		PrintWriter out = response.getWriter();
-		synchronized (DynamicValidAction.class) {
-			if (innerCntrs == null) {
-				innerCntrs = new HashMap();
-			}
-		}
 		try{
 			String userIndr = WebSessionManager.getSessionId(request.getSession(false));
 			TaxWebInnerCntr innerCntr = null;

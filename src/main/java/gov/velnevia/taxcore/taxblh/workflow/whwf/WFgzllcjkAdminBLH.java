@@ -179,7 +179,7 @@ public class WFgzllcjkAdminBLH extends BaseBizLogicHandler {
 	}
 
 	private String escapeQuotes(Object value) {
-		return String.valueOf(value).replaceAll("'", "''");
+		return String.valueOf(value).replace("'", "''");
 	}
 
 	private String getTurnPageSQL(String sql, long qsh, long zzh) {

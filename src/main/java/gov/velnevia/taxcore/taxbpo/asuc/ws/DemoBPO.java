@@ -88,8 +88,9 @@ public class DemoBPO extends CssBaseBPO {
 		DemoVO vo = new DemoVO();
 		vo.setBh(rs.getString("BH"));
 		// JE is read as text as stored. SQL NULL leaves je null; a stored 12.5 gives "12.5".
-		if (rs.getString("JE") != null) {
-			vo.setJe(rs.getString("JE"));
+		String je = rs.getString("JE");
+		if (je != null) {
+			vo.setJe(je);
 		}
 		vo.setMc(rs.getString("MC"));
 		vo.setWsh(rs.getString("WSH"));
