@@ -142,7 +142,7 @@ public class TimeOutFilter implements Filter {
 			String requestUrl = httpRequest.getServletPath();
 			/*----------------------- 以下为超时判断设置（连接）--------------------------*/
 			boolean forbided = this.isRequestUrlHasBeenForbid(requestUrl);
-			if (!forbided && "".equals(ejbSessionKey)) {
+			if (!forbided) {
 				boolean isSessionTimeout = this.isSessionTimeOut(session);
 				if (isSessionTimeout) {
 					isDoNextFilter = false;

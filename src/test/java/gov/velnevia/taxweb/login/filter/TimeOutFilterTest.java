@@ -42,6 +42,15 @@ public class TimeOutFilterTest {
   }
 
   @Test
+  public void aSessionIdThatWasNotIssuedOpensNoSession() throws Exception {
+    Browser.signIn("13201000002", "111111");
+    Browser client = new Browser();
+    client.get("/login/main.jsp?ejbSessionId=13201000002;unknown&gn_dm=1101");
+    assertEquals(302, client.status);
+    assertTrue(client.location, client.location.contains("/public/timeout.jsp"));
+  }
+
+  @Test
   public void anExternalLinkBuildsTheSessionFromItsParameters() throws Exception {
     Browser b = new Browser();
     String page = b.get("/login/main.jsp?isExternalAccess=true&ejbSessionId=13201000002;partner&gn_dm=1101"

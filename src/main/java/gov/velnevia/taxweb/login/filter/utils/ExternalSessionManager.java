@@ -46,6 +46,10 @@ public class ExternalSessionManager {
 		if (!swryDm.equals("")) {
 			sessionObj = sessionMap.get(swryDm);
 		}
+		// 缓存只交给同一会话标识的请求,不只比税务人员代码
+		if (sessionObj != null && !StringUtils.stringTrim(sessionId).equals(((WHsessionAttrVO) sessionObj).getSessionId())) {
+			sessionObj = null;
+		}
 		return sessionObj;
 	}
 
@@ -57,8 +61,7 @@ public class ExternalSessionManager {
 	}
 
 	public void initSessionAttr(HttpSession session, String sessionKey) {
-		String swryDm = this.getUserIdFromSessionId(sessionKey);
-		Object sessionObj = sessionMap.get(swryDm);
+		Object sessionObj = this.getUserAttrs(sessionKey);
 		SessionUtils.getInstance().clearSessionAttrs(session);
 		if (sessionObj != null) {
 			WHsessionAttrVO sessionAttrVO = (WHsessionAttrVO) sessionObj;
