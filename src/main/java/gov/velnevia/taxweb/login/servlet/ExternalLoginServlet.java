@@ -7,7 +7,9 @@ import gov.velnevia.taxweb.login.filter.utils.ExternalSessionManager;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.PrintWriter;
 
 import javax.servlet.ServletConfig;
@@ -62,7 +64,16 @@ public class ExternalLoginServlet extends HttpServlet{
 		 this.getServletContext() ;
 		 //初始化对象流
 		 try {
-			 ObjectInputStream ois = new ObjectInputStream(is) ;
+			 ObjectInputStream ois = new ObjectInputStream(is) {
+				 //只还原会话属性对象所用的JDK基本类与本系统的类
+				 protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+					 String name = desc.getName().replaceFirst("^\\[+L?", "");
+					 if (name.length() > 1 && !name.matches("(java\\.lang|java\\.util|java\\.math|gov\\.velnevia|com\\.ctp)\\..*")) {
+						 throw new InvalidClassException(desc.getName(), "不接受的会话属性类");
+					 }
+					 return super.resolveClass(desc);
+				 }
+			 };
 			 Object inObj = ois.readObject();
 			 WHsessionAttrVO sessionObj = null;
 			 if (inObj != null){
