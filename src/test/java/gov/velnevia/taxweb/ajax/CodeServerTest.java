@@ -45,6 +45,13 @@ public class CodeServerTest {
   }
 
   @Test
+  public void aPostedFilterIsWrittenAsAString() throws Exception {
+    Browser b = Browser.signIn("13201000001", "111111");
+    String page = b.post("/public/tags/codeSelect.jsp", new String[] {"swjgdm_filter", "SWJG_DM|=|13201000000"});
+    assertTrue(page, page.contains("document.all('swjgdmname'),&#39;SWJG_DM|=|13201000000&#39;,''"));
+  }
+
+  @Test
   public void cachedOfficeTableIsFilteredByColumn() throws Exception {
     Browser b = Browser.signIn("13201000001", "111111");
     String xml = b.get("/servlet/codeServer?confkey=znjgdmb&curentfilter=" + URLEncoder.encode("SWJG_DM|=|13201000000", "UTF-8"));
