@@ -5,7 +5,7 @@
   选定后打开流程图（WFhjywdylctAction，pkgdm 由 WFgzlhjywdy.getpackage 取得）。
 --%>
 <%
-  gov.velnevia.taxweb.workflow.whwf.WFgzlhjywdy helper = new gov.velnevia.taxweb.workflow.whwf.WFgzlhjywdy();
+  gov.velnevia.taxweb.workflow.whwf.WFgzlhjywdy helper = new gov.velnevia.taxweb.workflow.whwf.WFgzlhjywdy(com.ctp.core.security.WebSessionManager.getSessionId(session));
   java.util.Map gzl = new java.util.TreeMap();
   String err = null;
   try {

@@ -13,7 +13,7 @@
   java.util.List wfjh = new java.util.ArrayList();
   if (ywlcdm.length() > 0) {
     try {
-      java.util.List r = new gov.velnevia.taxweb.workflow.whwf.WFgzllcljpzHand().findgzl(ywlcdm, swjgdm);
+      java.util.List r = new gov.velnevia.taxweb.workflow.whwf.WFgzllcljpzHand(com.ctp.core.security.WebSessionManager.getSessionId(session)).findgzl(ywlcdm, swjgdm);
       if (r != null) wfjh = r;
     } catch (Exception e) { }
   }

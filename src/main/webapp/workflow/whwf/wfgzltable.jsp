@@ -13,7 +13,7 @@
   String msg = null;
   String op = request.getParameter("op");
   if ("save".equals(op) || "update".equals(op)) {
-    gov.velnevia.taxweb.workflow.whwf.WFgzlhjywdy helper = new gov.velnevia.taxweb.workflow.whwf.WFgzlhjywdy();
+    gov.velnevia.taxweb.workflow.whwf.WFgzlhjywdy helper = new gov.velnevia.taxweb.workflow.whwf.WFgzlhjywdy(com.ctp.core.security.WebSessionManager.getSessionId(session));
     try {
       String r;
       if ("save".equals(op)) {

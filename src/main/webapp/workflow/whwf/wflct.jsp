@@ -15,7 +15,7 @@
   String pkg = s(form, "wfpackageid");
   String hdid = s(form, "wfhdid");
   String msg = null;
-  gov.velnevia.taxweb.workflow.whwf.WFgzllcljpzHand hand = new gov.velnevia.taxweb.workflow.whwf.WFgzllcljpzHand();
+  gov.velnevia.taxweb.workflow.whwf.WFgzllcljpzHand hand = new gov.velnevia.taxweb.workflow.whwf.WFgzllcljpzHand(com.ctp.core.security.WebSessionManager.getSessionId(session));
   if ("1".equals(request.getParameter("savejd"))) {
     try {
       String r = hand.savejdxx(request.getParameter("blswjgdm"), request.getParameter("sfqshj"),

@@ -13,7 +13,7 @@
   String chosen = request.getParameter("wfprodefid");
   if ("1".equals(request.getParameter("savegx")) && chosen != null && chosen.length() > 0) {
     try {
-      String r = new gov.velnevia.taxweb.workflow.whwf.WFgetswjg().save(swjgdm, ywlcdm, chosen);
+      String r = new gov.velnevia.taxweb.workflow.whwf.WFgetswjg(com.ctp.core.security.WebSessionManager.getSessionId(session)).save(swjgdm, ywlcdm, chosen);
       saveMsg = "true".equals(r) ? "对应关系已存在" : ("right".equals(r) ? "保存成功" : ("worry".equals(r) ? "保存失败" : "已保存"));
     } catch (Exception e) {
       saveMsg = "保存失败：" + e.getMessage();

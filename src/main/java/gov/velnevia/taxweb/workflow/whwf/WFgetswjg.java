@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Plain helper, not an Action: calls WFywlcgzlgxBLH through WebDelegateUtil with a fixed session
- * id.
+ * Plain helper, not an Action: calls WFywlcgzlgxBLH through WebDelegateUtil with the session id of
+ * the officer whose page created it.
  */
 public class WFgetswjg {
 	
@@ -27,7 +27,11 @@ public class WFgetswjg {
 	 */
 	HashMap reqParam = new HashMap();
 	
-	String sessionID = "32020002";
+	String sessionID;
+	
+	public WFgetswjg(String sessionID) {
+		this.sessionID = sessionID;
+	}
 	
 	public String save(String swjgdm,String ywlcdm,String wfprodefid){
 		

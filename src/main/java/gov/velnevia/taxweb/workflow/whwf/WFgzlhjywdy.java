@@ -17,9 +17,13 @@ public class WFgzlhjywdy {
 	private String BLH="WFgzlhjywdyBLH";
 	
 	/**
-	 * Every delegate call passes this fixed value as its first argument, whoever is logged in.
+	 * Every delegate call passes the session id of the officer whose page created this helper.
 	 */
-	String userID="32020002";
+	String userID;
+	
+	public WFgzlhjywdy(String userID){
+		this.userID=userID;
+	}
 	
 	String channel_type="web";
 	

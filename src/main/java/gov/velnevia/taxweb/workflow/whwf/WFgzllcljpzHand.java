@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Every call goes through WebDelegateUtil to WFgzllcljpzBLH with the fixed sessionID. dealMethod
+ * Every call goes through WebDelegateUtil to WFgzllcljpzBLH with the session id of the officer whose page created it. dealMethod
  * and response are fields overwritten on each call, so an instance keeps per-call state.
  */
 public class WFgzllcljpzHand {
@@ -21,7 +21,11 @@ public class WFgzllcljpzHand {
 	 * instead.
 	 */
 	HashMap reqParam = new HashMap();
-	String sessionID = "32020002";
+	String sessionID;
+	
+	public WFgzllcljpzHand(String sessionID) {
+		this.sessionID = sessionID;
+	}
 	
 	//查询节点信息
 	public ArrayList fingzlInfo(String lcdyid,String wfhdid,String swjgdm) {
