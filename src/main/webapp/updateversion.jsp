@@ -27,6 +27,7 @@
         versionList = ((WHbbxxResEvent) res).getVersionList();
         addressList = ((WHbbxxResEvent) res).getAddressList();
         session.setAttribute("versioninfos", versionList);
+        session.setAttribute("addressinfos", addressList);
       }
     } catch (Exception e) {
       application.log("updateversion.jsp: getVersionInfos", e);

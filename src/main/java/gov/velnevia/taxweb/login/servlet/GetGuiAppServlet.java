@@ -3,6 +3,8 @@ package gov.velnevia.taxweb.login.servlet;
 import com.ctp.core.log.LogWritter;
 import com.ctp.core.security.WebSessionManager;
 
+import gov.velnevia.taxevent.xtgl.gygn.WHxzzdglVO;
+
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -61,6 +63,13 @@ public class GetGuiAppServlet extends HttpServlet {
         break;
       }
     }
+    //应用服务器只取本机关登记的下载站点(版本页存入session addressinfos)
+    ArrayList addressList = (ArrayList) req.getSession().getAttribute("addressinfos");
+    boolean isListed = false;
+    for (int i = 0; addressList != null && i < addressList.size(); i++) {
+      isListed = isListed || ((WHxzzdglVO) addressList.get(i)).getXzDz().equals(address);
+    }
+    if (!isListed) address = "";
     //生成符合格式的codebase
     String codebase = address + "" + path;
     LogWritter.sysDebug("GetGuiAppServlet.java:createJnlp:codebase = " + codebase);

@@ -34,4 +34,12 @@ public class GetGuiAppServletTest {
     assertEquals(200, b.status);
     assertTrue(jnlp, jnlp.contains("<argument>13201000001</argument>"));
   }
+
+  @Test
+  public void aSiteNotRegisteredForTheOfficeIsNotTheCodebase() throws Exception {
+    Browser b = Browser.signIn("13201000001", "111111");
+    b.get("/updateversion.jsp");
+    String jnlp = b.get("/servlet/getGuiAppServlet?version=1.0&address=http%3A%2F%2Fotherhost%3A8080");
+    assertTrue(jnlp, jnlp.contains("codebase=\"/gui/1.0\""));
+  }
 }
