@@ -358,10 +358,9 @@ public class table
 			for (int i = 0; i < colCount; i++) {
 				sbhead.append("<td nowrap align='center'>" + head[i] + "</td>");
 
-				// showflag is indexed by header position, so it must have at least as many entries
-				// as headcol. A shorter list throws ArrayIndexOutOfBoundsException, which the
-				// SQLException handler does not catch. Only the exact value "0" hides a column.
-				if (showlist[i].equals("0")){
+				// showflag is indexed by header position; a column past its end is shown. Only the
+				// exact value "0" hides a column.
+				if (i < showlist.length && showlist[i].equals("0")){
 					sbcol.append(
 						"<col style='display:none'>");
 				}
