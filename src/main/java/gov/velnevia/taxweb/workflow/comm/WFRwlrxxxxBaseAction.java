@@ -24,6 +24,8 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
 import org.apache.struts.util.LabelValueBean;
 
 /**
@@ -37,6 +39,13 @@ public abstract class WFRwlrxxxxBaseAction extends GeneralAction {
 	public static String WFSavexxxxBLHName = "WSCommonSavexxxxBLH";
 	public static String WFSubmitBLHName = "WSCommonSubmitBLH";
 	public static String WFRwlrxxxxBLHName = "WFRwlrxxxxBLH";
+	/**
+	 * WfwebParams是本Action实例的字段,同一实例上的请求逐个处理,免得互相覆盖
+	 */
+	public synchronized ActionForward execute(ActionMapping mapping, ActionForm form,
+			HttpServletRequest request, HttpServletResponse response) throws Exception {
+		return super.execute(mapping, form, request, response);
+	}
 	/**
 	 * 重写初始化方法
 	 * */
