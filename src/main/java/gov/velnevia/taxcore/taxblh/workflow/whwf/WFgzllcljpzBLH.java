@@ -176,7 +176,7 @@ public class WFgzllcljpzBLH extends BaseBizLogicHandler{
 			String ljid = WFgzlljssjgszBPO.queryljid(conn, swjgdm, wfprodefid);
 			String wfhdidswjg = WFgzllcljBPO.QWfhdidSwjgdm(conn, ljid, wfprodefid);
 			// The page reads wfjh by position: package id, process id, step/agency string, qsjgbs,
-			// joined activity ids, and the agency name when one is found.
+			// joined activity ids when the process has any, and the agency name when one is found.
 			wfjh.add(wfpackageid);
 			wfjh.add(wfprodefid);
 			wfjh.add(wfhdidswjg);
@@ -187,13 +187,12 @@ public class WFgzllcljpzBLH extends BaseBizLogicHandler{
 			String allwfhdid = "";
 			ArrayList allhdid = (ArrayList) WFadapter.getWFActivitiesFromProcess(wfpackageid,wfprodefid);
 			//获取了工作流所有环节的环节ID
-			if(!allhdid.equals(null)){
+			if(allhdid != null && !allhdid.isEmpty()){
 				String hdidjh = "";
 				for (int i=0;i<allhdid.size();i++){
 				   hdidjh = hdidjh+allhdid.get(i) + ",";
 				}
-				// Drops the trailing comma, so ["A","B"] gives "A,B". The activity list must hold
-				// at least one id, or substring(0,-1) throws.
+				// Drops the trailing comma, so ["A","B"] gives "A,B".
 				allwfhdid = hdidjh.substring(0,hdidjh.length()-1);
 				wfjh.add(allwfhdid);
 			}
@@ -381,7 +380,7 @@ public class WFgzllcljpzBLH extends BaseBizLogicHandler{
 						// way: the old row is set to xybj "0" and a copy is inserted under
 						// newmaxljid, so the new link carries all of the old link's steps.
 						ArrayList allhdid = WFgzllcljBPO.queryypzhdid(conn, ljidjh);
-						if(!allhdid.equals(null)){
+						if(allhdid != null && !allhdid.isEmpty()){
 								for (int i=0;i<allhdid.size();i++){
 									if(!allhdid.get(i).equals(hdid)){
 									   WFgzllcljVO lcljvo = WFgzllcljBPO.queryByPK(conn, ljidjh,(String) allhdid.get(i));
@@ -556,7 +555,7 @@ public class WFgzllcljpzBLH extends BaseBizLogicHandler{
 				String allwfhdid = "";
 				ArrayList allhdid = (ArrayList) WFadapter.getWFActivitiesFromProcess(wfpackageid,wfprodefid);
 				//获取了工作流所有环节的环节ID
-				if(!allhdid.equals(null)){
+				if(allhdid != null && !allhdid.isEmpty()){
 					String hdidjh = "";
 					for (int i=0;i<allhdid.size();i++){
 					   hdidjh = hdidjh+allhdid.get(i) + ",";
