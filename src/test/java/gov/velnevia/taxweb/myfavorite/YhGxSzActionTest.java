@@ -52,6 +52,17 @@ public class YhGxSzActionTest {
   }
 
   @Test
+  public void anotherOfficersDelegationIsNotDeleted() throws Exception {
+    Browser b = Browser.signIn("13201000001", "111111");
+    b.post("/yhGxSzAction.do", wt("addWt", "", "2097-01-31"));
+    String xh = cell("select XH from T_XT_GZWT where WTSWRY_DM='13201000001' and WTJSSJ=DATE '2097-01-31'");
+    String page = Browser.signIn("13201000002", "111111").post("/yhGxSzAction.do", wt("delWt", xh, "2097-01-31"));
+    assertTrue(page, page.contains("<p>删除失败</p>"));
+    assertEquals("1", cell("select count(*) from T_XT_GZWT where XH='" + xh + "'"));
+    b.post("/yhGxSzAction.do", wt("delWt", xh, "2097-01-31"));
+  }
+
+  @Test
   public void ipIsBoundAndUnbound() throws Exception {
     Browser b = Browser.signIn("13201000002", "111111");
     try {

@@ -54,7 +54,14 @@ public class YhGxSzBLH extends BaseBizLogicHandler {
 			    wtVo.setDljgdm(dljgdm);
 		    }
 		    ok = YhgzwtBPO.insert(conn, wtVo);
+	    } else if ((dealMethod.equals("updateWt") || dealMethod.equals("delWt") || dealMethod.equals("shouhuiWt"))
+			    && !isOwnWt(conn, wtVo.getXh(), StringUtils.strObjTrim(map.get("czrydm")))) {
+		    //只能处理本人作为委托人的委托
+		    ok = false;
 	    } else if (dealMethod.equals("updateWt")) {
+		    //委托人不随页面改变
+		    wtVo.setWtswrydm(StringUtils.strObjTrim(map.get("czrydm")));
+		    wtVo.setWtswrymc(getSwrymc(wtVo.getWtswrydm(), conn));
 		    ok = YhgzwtBPO.updateByPK(conn, wtVo.getXh(), wtVo);
 	    } else if (dealMethod.equals("delWt")) {
 		    ok = YhgzwtBPO.deleteByPK(conn, wtVo.getXh());
@@ -85,6 +92,14 @@ public class YhGxSzBLH extends BaseBizLogicHandler {
 		    baseResEvent.setRepCode("没有找到要处理的记录！");
 	    }
 	    return baseResEvent;
+    }
+
+    /**
+     * 委托序号xh的委托人是否为czrydm
+     */
+    private boolean isOwnWt(Connection conn, String xh, String czrydm) throws SQLException {
+	    YhgzwtVO vo = YhgzwtBPO.queryByPK(conn, StringUtils.stringTrim(xh));
+	    return vo != null && czrydm.equals(vo.getWtswrydm());
     }
 
     /**
