@@ -380,7 +380,7 @@ public class WFgzllcljpzBLH extends BaseBizLogicHandler{
 						// way: the old row is set to xybj "0" and a copy is inserted under
 						// newmaxljid, so the new link carries all of the old link's steps.
 						ArrayList allhdid = WFgzllcljBPO.queryypzhdid(conn, ljidjh);
-						if(allhdid != null && !allhdid.isEmpty()){
+						if(!allhdid.equals(null)){
 								for (int i=0;i<allhdid.size();i++){
 									if(!allhdid.get(i).equals(hdid)){
 									   WFgzllcljVO lcljvo = WFgzllcljBPO.queryByPK(conn, ljidjh,(String) allhdid.get(i));
@@ -560,7 +560,7 @@ public class WFgzllcljpzBLH extends BaseBizLogicHandler{
 					for (int i=0;i<allhdid.size();i++){
 					   hdidjh = hdidjh+allhdid.get(i) + ",";
 					}
-					// Same join as in findgzl: "A,B,"→"A,B", and the list must not be empty.
+					// Same join as in findgzl: "A,B,"→"A,B".
 					allwfhdid = hdidjh.substring(0,hdidjh.length()-1);
 					date.add(allwfhdid);
 				}
