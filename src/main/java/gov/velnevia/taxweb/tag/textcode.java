@@ -83,11 +83,12 @@ public class textcode extends BodyTagSupport {
         curFilter=filter;
         curZndm=zndm;
         strbc="";
-        if(request.getParameter(name + "_filter")!=null)
+        if(request.getParameter(name + "_filter")!=null) {
             curFilter=request.getParameter(name+  "_filter").toString().trim();
-        //提交来的过滤条件是数据: 不是字符串常量或null时按字符串常量写进脚本
-        if(request.getParameter(name + "_filter")!=null && !curFilter.matches("('[^'\\\\]*'|null)?"))
-            curFilter="'"+curFilter.replace("\\","\\\\").replace("'","\\'")+"'";
+            //提交来的过滤条件是数据: 不是字符串常量或null时按字符串常量写进脚本
+            if(!curFilter.matches("('[^'\\\\]*'|null)?"))
+                curFilter="'"+curFilter.replace("\\","\\\\").replace("'","\\'")+"'";
+        }
         if(request.getParameter(name + "_zndm")!=null)
             curZndm=request.getParameter(name+ "_zndm").toString().trim();  
 

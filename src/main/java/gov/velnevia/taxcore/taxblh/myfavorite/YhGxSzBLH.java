@@ -39,13 +39,13 @@ public class YhGxSzBLH extends BaseBizLogicHandler {
 	    ResponseEvent baseResEvent = new ResponseEvent(baseReqEvent.getSessionID(), baseReqEvent.getChannelType());
 	    YhgzwtVO wtVo = (YhgzwtVO) map.get("wtVo");
 	    String swrydm = StringUtils.strObjTrim(map.get("swrydm"));
+	    String czrydm = StringUtils.strObjTrim(map.get("czrydm"));
 	    boolean ok = true;
 	    if (dealMethod.equals("addWt")) {
 		    //添加委托：当前操作人员为委托人
-		    String wtswrydm = StringUtils.strObjTrim(map.get("czrydm"));
 		    wtVo.setXh(BizCommHelper.getGUID(conn));
-		    wtVo.setWtswrydm(wtswrydm);
-		    wtVo.setWtswrymc(getSwrymc(wtswrydm, conn));
+		    wtVo.setWtswrydm(czrydm);
+		    wtVo.setWtswrymc(getSwrymc(czrydm, conn));
 		    if (StringUtils.stringTrim(wtVo.getDlrymc()).equals("")) {
 			    wtVo.setDlrymc(getSwrymc(wtVo.getDlrydm(), conn));
 		    }
@@ -55,13 +55,13 @@ public class YhGxSzBLH extends BaseBizLogicHandler {
 		    }
 		    ok = YhgzwtBPO.insert(conn, wtVo);
 	    } else if ((dealMethod.equals("updateWt") || dealMethod.equals("delWt") || dealMethod.equals("shouhuiWt"))
-			    && !isOwnWt(conn, wtVo.getXh(), StringUtils.strObjTrim(map.get("czrydm")))) {
+			    && !isOwnWt(conn, wtVo.getXh(), czrydm)) {
 		    //只能处理本人作为委托人的委托
 		    ok = false;
 	    } else if (dealMethod.equals("updateWt")) {
 		    //委托人不随页面改变
-		    wtVo.setWtswrydm(StringUtils.strObjTrim(map.get("czrydm")));
-		    wtVo.setWtswrymc(getSwrymc(wtVo.getWtswrydm(), conn));
+		    wtVo.setWtswrydm(czrydm);
+		    wtVo.setWtswrymc(getSwrymc(czrydm, conn));
 		    ok = YhgzwtBPO.updateByPK(conn, wtVo.getXh(), wtVo);
 	    } else if (dealMethod.equals("delWt")) {
 		    ok = YhgzwtBPO.deleteByPK(conn, wtVo.getXh());
